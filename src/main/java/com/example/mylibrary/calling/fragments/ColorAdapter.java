@@ -1,0 +1,74 @@
+package com.example.mylibrary.calling.fragments;
+
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.model.n;
+
+import com.zenlavex.hdplayer.allformat.R;
+
+/**
+ * Lists the fragment's colors and marks the one at selectedPosition. A change of selection redraws
+ * every row.
+ */
+public final class ColorAdapter extends RecyclerView.Adapter {
+    public final ReminderFragment fragment;
+
+    public ColorAdapter(ReminderFragment newAddedLayout) {
+        this.fragment = newAddedLayout;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // A null colors array gives an empty list instead of failing.
+        if (this.fragment.colors != null) {
+            return this.fragment.colors.length;
+        }
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder s0Var, int i) {
+        ColorViewHolder colorViewHolder = (ColorViewHolder) s0Var;
+        ((ImageView) colorViewHolder.binding.c_2).setImageTintList(ColorStateList.valueOf(this.fragment.colors[i]));
+        // Only the row at selectedPosition shows the selected frame. Rows are recycled, so the
+        // else branch must hide it again.
+        if (i == this.fragment.selectedPosition) {
+            ((FrameLayout) colorViewHolder.binding.e_2).setVisibility(0);
+        } else {
+            ((FrameLayout) colorViewHolder.binding.e_2).setVisibility(8);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_reminder_color, viewGroup, false);
+        int i2 = R.id.frame_color_item;
+        // Views are checked in order and i2 tracks the id being checked, so the exception below
+        // names the first one missing.
+        ImageView colorImage = (ImageView) org.greenrobot.eventbus.i.v(inflate, R.id.frame_color_item);
+        if (colorImage != null) {
+            i2 = R.id.frameMain;
+            FrameLayout frameMain = (FrameLayout) org.greenrobot.eventbus.i.v(inflate, R.id.frameMain);
+            if (frameMain != null) {
+                i2 = R.id.frameMain1;
+                ImageView frameMain1 = (ImageView) org.greenrobot.eventbus.i.v(inflate, R.id.frameMain1);
+                if (frameMain1 != null) {
+                    i2 = R.id.frame_selected_back;
+                    FrameLayout selectedBackFrame = (FrameLayout) org.greenrobot.eventbus.i.v(inflate, R.id.frame_selected_back);
+                    if (selectedBackFrame != null) {
+                        // frameMain1 must be present but is not passed to the binding.
+                        return new ColorViewHolder(this, new n((RelativeLayout) inflate, colorImage, frameMain, selectedBackFrame, 7, false));
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+}

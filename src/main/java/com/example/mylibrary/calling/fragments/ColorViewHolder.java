@@ -1,0 +1,23 @@
+package com.example.mylibrary.calling.fragments;
+
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.model.n;
+
+/**
+ * Holder for one color swatch in the reminder color picker. Its frame forwards clicks to
+ * DispatchClickListener kind 0, which makes this the selected color.
+ */
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
+    public final n binding;
+    public final ColorAdapter adapter;
+
+    public ColorViewHolder(ColorAdapter colorAdapter, n i) {
+        super((RelativeLayout) i.b_3);
+        this.adapter = colorAdapter;
+        this.binding = i;
+        ((FrameLayout) i.d_2).setOnClickListener(new com.example.mylibrary.calling.fragments.DispatchClickListener(0, this));
+    }
+}

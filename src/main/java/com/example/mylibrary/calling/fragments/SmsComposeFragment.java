@@ -1,0 +1,110 @@
+package com.example.mylibrary.calling.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.w;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+
+import com.zenlavex.hdplayer.allformat.R;
+
+/**
+ * Quick-reply screen with three preset texts and a typed message. Each is handed to the messaging
+ * app through a SENDTO intent.
+ */
+public class SmsComposeFragment extends Fragment {
+    public w binding;
+
+    /**
+     * Hides the keyboard, opens the messaging app with the body filled in, then finishes the host
+     * activity. If no context is attached or no app handles smsto:, the error is printed and the
+     * activity stays open.
+     */
+    public final void sendSms(String message) {
+        try {
+            InputMethodManager imm = (InputMethodManager) getContext().getSystemService("input_method");
+            imm.hideSoftInputFromWindow(((EditText) this.binding.d_2).getWindowToken(), 0);
+            Intent intent = new Intent("android.intent.action.SENDTO");
+            // With no number after smsto: the recipient is chosen in the messaging app.
+            intent.setData(Uri.parse("smsto:"));
+            intent.putExtra("sms_body", message);
+            startActivity(intent);
+            // Only reached when startActivity returned without throwing.
+            Activity activity = getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without attaching, because the fragment manager attaches the returned root
+        // itself.
+        View inflate = inflater.inflate(R.layout.fragment_message_cdo, container, false);
+        int i = R.id.callLaterText;
+        // Each required view is looked up in turn and i tracks the id being checked, so the
+        // exception below names the first one missing.
+        TextView callLaterText = (TextView) org.greenrobot.eventbus.i.v(inflate, i);
+        if (callLaterText != null) {
+            i = R.id.img_message;
+            ImageView imgMessage = (ImageView) org.greenrobot.eventbus.i.v(inflate, i);
+            if (imgMessage != null) {
+                i = R.id.li_main;
+                LinearLayout liMain = (LinearLayout) org.greenrobot.eventbus.i.v(inflate, i);
+                if (liMain != null) {
+                    i = R.id.messageText;
+                    EditText messageText = (EditText) org.greenrobot.eventbus.i.v(inflate, i);
+                    if (messageText != null) {
+                        i = R.id.notTalkText;
+                        TextView notTalkText = (TextView) org.greenrobot.eventbus.i.v(inflate, i);
+                        if (notTalkText != null) {
+                            i = R.id.onWayText;
+                            TextView OnWayText = (TextView) org.greenrobot.eventbus.i.v(inflate, i);
+                            if (OnWayText != null) {
+                                i = R.id.sendLayout;
+                                LinearLayout sendLayout = (LinearLayout) org.greenrobot.eventbus.i.v(inflate, i);
+                                if (sendLayout != null) {
+                                    i = R.id.sendMesssage;
+                                    ImageView themeimgTop = (ImageView) org.greenrobot.eventbus.i.v(inflate, i);
+                                    if (themeimgTop != null) {
+                                        // sendLayout, liMain and imgMessage must be present but
+                                        // are not kept in the binding.
+                                        this.binding = new w((NestedScrollView) inflate, callLaterText, messageText, notTalkText, OnWayText, themeimgTop, 1);
+                                        return (NestedScrollView) inflate;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // binding is assigned in onCreateView, which runs before this, so it is set when the
+        // listeners are attached.
+        super.onViewCreated(view, savedInstanceState);
+        ((TextView) this.binding.e_2).setOnClickListener(new SendClickListener(this, 0));
+        ((TextView) this.binding.c_2).setOnClickListener(new SendClickListener(this, 1));
+        ((TextView) this.binding.f_2).setOnClickListener(new SendClickListener(this, 2));
+        ((EditText) this.binding.d_2).addTextChangedListener(new BlankTextWatcher(this));
+        ((ImageView) this.binding.g).setOnClickListener(new SendClickListener(this, 3));
+    }
+}

@@ -1,0 +1,50 @@
+package com.example.mylibrary.calling.homeclick;
+
+import android.content.Context;
+
+import androidx.appcompat.app.C;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.work.impl.model.i;
+
+/**
+ * Unregisters the receiver held in the holder when the observed lifecycle stops or is destroyed,
+ * whichever happens first.
+ */
+public final class ReceiverUnregisterObserver implements DefaultLifecycleObserver {
+    public final i receiverHolder;
+
+    public ReceiverUnregisterObserver(i holder) {
+        this.receiverHolder = holder;
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+        i holder = this.receiverHolder;
+        C receiver = (C) holder.e;
+        // A null here means nothing was registered or it was already removed, so onDestroy after
+        // onStop does nothing.
+        if (receiver != null) {
+            try {
+                ((Context) holder.b_3).unregisterReceiver(receiver);
+                // Both fields are cleared only after a successful unregister. If
+                // unregisterReceiver throws, they stay set and the next callback tries again.
+                holder.e = null;
+                holder.b_3 = null;
+            } catch (Exception ignored) {}
+        }
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+        i holder = this.receiverHolder;
+        C receiver = (C) holder.e;
+        if (receiver != null) {
+            try {
+                ((Context) holder.b_3).unregisterReceiver(receiver);
+                holder.e = null;
+                holder.b_3 = null;
+            } catch (Exception ignored) {}
+        }
+    }
+}

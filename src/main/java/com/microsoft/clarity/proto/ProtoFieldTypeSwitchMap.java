@@ -1,0 +1,48 @@
+package com.microsoft.clarity.proto;
+
+import com.google.protobuf.X;
+
+/**
+ * Lookup from X ordinal to a case number from 1 to 7. Slots left unset stay 0, which matches none
+ * of those numbers.
+ */
+public abstract class ProtoFieldTypeSwitchMap {
+    public static final int[] $SwitchMap$com$google$protobuf$X;
+
+    static {
+        // Sizing by values().length keeps every ordinal in range, however many constants X has at
+        // run time.
+        int[] iArr = new int[X.values().length];
+        $SwitchMap$com$google$protobuf$X = iArr;
+        // Each slot is set in its own try, so a NoSuchFieldError on one entry leaves the others
+        // filled.
+        try {
+            iArr[3] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            $SwitchMap$com$google$protobuf$X[4] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        try {
+            $SwitchMap$com$google$protobuf$X[2] = 3;
+        } catch (NoSuchFieldError unused3) {
+        }
+        try {
+            $SwitchMap$com$google$protobuf$X[5] = 4;
+        } catch (NoSuchFieldError unused4) {
+        }
+        try {
+            $SwitchMap$com$google$protobuf$X[6] = 5;
+        } catch (NoSuchFieldError unused5) {
+        }
+        try {
+            $SwitchMap$com$google$protobuf$X[0] = 6;
+        } catch (NoSuchFieldError unused6) {
+        }
+        try {
+            $SwitchMap$com$google$protobuf$X[1] = 7;
+        } catch (NoSuchFieldError unused7) {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.pelmelix.m2sdk.di.modules;
+
+public abstract class StorageModule {
+
+    /**
+     * Built once when the class loads. Listed eleventh in ModuleRegistry.allModules.
+     */
+    public static final org.koin.core.module.Module module = kotlin.reflect.J.I(L0.a_4);
+}

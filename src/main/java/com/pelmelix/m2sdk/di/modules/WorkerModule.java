@@ -1,0 +1,9 @@
+package com.pelmelix.m2sdk.di.modules;
+
+public abstract class WorkerModule {
+
+    /**
+     * Built once when the class loads. Listed fourth in ModuleRegistry.allModules.
+     */
+    public static final org.koin.core.module.Module module = kotlin.reflect.J.I(v0.a_4);
+}

@@ -1,0 +1,30 @@
+package com.pelmelix.m2sdk.testing.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlin.LazyThreadSafetyMode;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
+public final class TestViewModel extends ViewModel implements KoinComponent {
+    /**
+     * Each of the three calls gets this view model and the same SYNCHRONIZED mode. Their results
+     * are not kept.
+     */
+    public TestViewModel() {
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+
+        _COROUTINE.a.T(lazyMode, new a(this));
+        _COROUTINE.a.T(lazyMode, new b(this));
+        _COROUTINE.a.T(lazyMode, new c(this));
+    }
+
+    /**
+     * The Koin instance comes from a static call, not from any state of this view model.
+     */
+    @Override
+    public final Koin getKoin() {
+        return com.bumptech.glide.d.t();
+    }
+}

@@ -1,0 +1,23 @@
+package com.quavidor.io.tracker.network;
+
+import com.google.android.exoplayer2.text.dvb.k;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class EventBatch {
+    public final List events;
+    public final k payload;
+
+    /**
+     * arrayList holds the events that form the payload. arrayList2 holds their ids, which are used
+     * later to delete them.
+     */
+    public EventBatch(ArrayList arrayList, ArrayList arrayList2) {
+        k k1 = new k();
+        k1.b = new ArrayList();
+        k1.b = arrayList;
+        this.events = arrayList2;
+        this.payload = k1;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenlavex.hdplayer.allformat;
+
+/**
+ * Declares no members, so any class can implement it at no cost.
+ */
+public interface AllFormatMarker {
+}

@@ -1,0 +1,11 @@
+package com.zenlavex.hdplayer.allformat;
+
+/**
+ * Each call to get returns a new instance.
+ */
+public final class ViewModelFactory implements dagger.internal.b {
+    @Override
+    public final Object get() {
+        return new dagger.hilt.android.internal.lifecycle.g();
+    }
+}

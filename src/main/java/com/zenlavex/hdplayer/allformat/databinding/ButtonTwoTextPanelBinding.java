@@ -1,0 +1,36 @@
+package com.zenlavex.hdplayer.allformat.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * View references for a panel with a button, title and subtitle. getRoot always returns the root
+ * layout.
+ */
+public final class ButtonTwoTextPanelBinding implements ViewBinding {
+    public final MaterialButton button;
+    public final ConstraintLayout root;
+    public final MaterialTextView title;
+    public final MaterialTextView subtitle;
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+    /**
+     * The two MaterialTextView parameters are positional: title first, subtitle second. Swapping
+     * them still compiles.
+     */
+    public ButtonTwoTextPanelBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
+        this.root = constraintLayout;
+        this.button = materialButton;
+        this.title = materialTextView;
+        this.subtitle = materialTextView2;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenlavex.hdplayer.allformat.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View references for a list section. The second argument is stored as player.
+ */
+public final class RecyclerSectionBinding implements ViewBinding {
+    public final RecyclerView list;
+    public final ConstraintLayout root;
+    public final com.google.android.exoplayer2.extractor.s player;
+
+    public RecyclerSectionBinding(ConstraintLayout constraintLayout, com.google.android.exoplayer2.extractor.s sVar, RecyclerView recyclerView) {
+        this.root = constraintLayout;
+        this.player = sVar;
+        this.list = recyclerView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,51 @@
+package com.zenlavex.hdplayer.allformat.new_code.presentation.di;
+
+import android.content.Context;
+
+import com.zenlavex.hdplayer.allformat.new_code.domain.repository.MediaRepository;
+import com.zenlavex.hdplayer.allformat.new_code.domain.repository.PermissionManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Binding for MediaRepository, produced by the module's provideAppTrackingManagerImpl from a
+ * Context and a PermissionManager.
+ */
+public final class ApplicationModule_ProvideAppTrackingManagerImplFactory implements Factory<MediaRepository> {
+  private final ApplicationModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<PermissionManager> permissionManagerProvider;
+
+  public ApplicationModule_ProvideAppTrackingManagerImplFactory(ApplicationModule module,
+      Provider<Context> contextProvider,
+      Provider<PermissionManager> permissionManagerProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.permissionManagerProvider = permissionManagerProvider;
+  }
+
+  @Override
+  public MediaRepository get() {
+    // Both dependencies are fetched on every call, and nothing is reused between calls to get().
+    return provideAppTrackingManagerImpl(module, contextProvider.get(), permissionManagerProvider.get());
+  }
+
+  public static ApplicationModule_ProvideAppTrackingManagerImplFactory create(
+      ApplicationModule module, Provider<Context> contextProvider,
+      Provider<PermissionManager> permissionManagerProvider) {
+    return new ApplicationModule_ProvideAppTrackingManagerImplFactory(module, contextProvider, permissionManagerProvider);
+  }
+
+  public static MediaRepository provideAppTrackingManagerImpl(ApplicationModule instance,
+      Context context, PermissionManager permissionManager) {
+    // The module decides the concrete MediaRepository type. This factory only sees the interface.
+    MediaRepository repository = instance.provideAppTrackingManagerImpl(context, permissionManager);
+    // Not-null check on the provided value
+    org.chromium.support_lib_boundary.util.b.u(repository);
+    return repository;
+  }
+}

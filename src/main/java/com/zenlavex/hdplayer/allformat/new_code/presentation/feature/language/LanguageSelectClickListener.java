@@ -1,0 +1,29 @@
+package com.zenlavex.hdplayer.allformat.new_code.presentation.feature.language;
+
+import android.view.View;
+
+/**
+ * kind 0 confirms the selection. Any other value, not only 1, navigates back.
+ */
+public final class LanguageSelectClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final LanguageSelectActivity activity;
+
+    public LanguageSelectClickListener(LanguageSelectActivity languageSelectActivity, int i) {
+        this.kind = i;
+        this.activity = languageSelectActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                LanguageSelectActivity.confirmLanguageSelection(this.activity, view);
+                return;
+            default:
+                LanguageSelectActivity.navigateBack(this.activity, view);
+                return;
+        }
+    }
+}
