@@ -5,22 +5,22 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.quavidor.io.tracker.emitter.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.j;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base class for PrivacySettingsActivity. Field injection is driven by the context-available
  * listener, which runs during ComponentActivity.onCreate, so injected fields are set before any
  * code after super.onCreate in the subclass.
  */
-public abstract class Hilt_PrivacySettingsActivity extends AppCompatActivity implements dagger.hilt.internal.b {
-    private volatile dagger.hilt.android.internal.managers.b componentManager;
+public abstract class Hilt_PrivacySettingsActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private j savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     class ContextAvailableListener implements OnContextAvailableListener {
         ContextAvailableListener() {
@@ -53,11 +53,11 @@ public abstract class Hilt_PrivacySettingsActivity extends AppCompatActivity imp
      * savedStateHandleHolder stays null, and onDestroy checks for that.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof dagger.hilt.internal.b) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.a()) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
                 // This reference is cleared again in onDestroy.
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,19 +67,19 @@ public abstract class Hilt_PrivacySettingsActivity extends AppCompatActivity imp
         return getComponentManager().generatedComponent();
     }
 
-    public dagger.hilt.internal.b componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
-    public dagger.hilt.android.internal.managers.b createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public n0 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it, so the default still backs the
         // returned factory.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -106,9 +106,9 @@ public abstract class Hilt_PrivacySettingsActivity extends AppCompatActivity imp
         super.onDestroy();
         // Drops the creation extras stored in initSavedStateHandleHolder so they are not held past
         // destroy.
-        j savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_PrivacySettingsActivity extends AppCompatActivity imp
      * Double-checked locking: the volatile field plus the lock ensure at most one manager is
      * created per activity, even if several threads race on first use.
      */
-    public final dagger.hilt.android.internal.managers.b getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

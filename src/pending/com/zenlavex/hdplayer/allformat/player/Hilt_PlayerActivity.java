@@ -3,18 +3,18 @@ package com.zenlavex.hdplayer.allformat.player;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.j;
-import dagger.hilt.internal.b;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-abstract class Hilt_PlayerActivity extends androidx.appcompat.app.l implements b {
+public abstract class Hilt_PlayerActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager {
 
-    private volatile dagger.hilt.android.internal.managers.b componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
-    private j savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -31,7 +31,7 @@ abstract class Hilt_PlayerActivity extends androidx.appcompat.app.l implements b
     private void _initHiltInternal() {
         // Injection is tied to context availability so fields are set before subclass code in
         // onCreate uses them.
-        addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -42,20 +42,20 @@ abstract class Hilt_PlayerActivity extends androidx.appcompat.app.l implements b
     private void initSavedStateHandleHolder() {
         // When the application does not implement b, the holder stays null, which onDestroy checks
         // for.
-        if (getApplication() instanceof b) {
-            savedStateHandleHolder = lazyComponentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
-    public dagger.hilt.android.internal.managers.b createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public final Object generatedComponent() {
@@ -63,8 +63,8 @@ abstract class Hilt_PlayerActivity extends androidx.appcompat.app.l implements b
     }
 
     @Override
-    public n0 getDefaultViewModelProviderFactory() {
-        return com.quavidor.io.tracker.emitter.b.z(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -87,11 +87,11 @@ abstract class Hilt_PlayerActivity extends androidx.appcompat.app.l implements b
         super.onDestroy();
         if (savedStateHandleHolder != null) {
             // Drop the stored extras so they are not held after destruction.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
-    public final dagger.hilt.android.internal.managers.b lazyComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check under the lock keeps two threads from each creating a manager.
         if (componentManager == null) {

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
  * Base of AllVideoActivity. Injection runs from the context-available callback, which fires inside
  * super.onCreate, so fields are set before subclass code after that call.
  */
-public abstract class Hilt_AllVideoActivity extends AppCompatActivity implements dagger.hilt.internal.b {
-   private volatile dagger.hilt.android.internal.managers.b componentManager;
+public abstract class Hilt_AllVideoActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
-   private dagger.hilt.android.internal.managers.j savedStateHandleHolder;
+   private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_AllVideoActivity() {
       // Both constructors register the same listener, so injection happens whichever one the
@@ -41,22 +41,22 @@ public abstract class Hilt_AllVideoActivity extends AppCompatActivity implements
    private void initSavedStateHandleHolder() {
       // When the application does not implement this interface, the holder stays null, and
       // onDestroy allows for that.
-      if (this.getApplication() instanceof dagger.hilt.internal.b) {
-         this.savedStateHandleHolder = this.getComponentManagerInternal().b();
-         if (this.savedStateHandleHolder.a()) {
+      if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+         this.savedStateHandleHolder = this.getComponentManagerInternal().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
             // Creation extras are stored only when a() reports true. This runs after
             // super.onCreate in onCreate.
-            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
    }
 
-   public dagger.hilt.internal.b componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManager componentManager() {
       return this.getComponentManagerInternal();
    }
 
-   public dagger.hilt.android.internal.managers.b createComponentManager() {
-      return new dagger.hilt.android.internal.managers.b(this);
+   public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
    }
 
    @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_AllVideoActivity extends AppCompatActivity implements
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Every view model obtained through this activity's default factory goes through this
       // wrapper around the superclass factory.
-      return com.quavidor.io.tracker.emitter.ViewModelFactoryUtils.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -91,14 +91,14 @@ public abstract class Hilt_AllVideoActivity extends AppCompatActivity implements
       super.onDestroy();
       // Read into a local so the null check and the write use the same reference. Clears the value
       // set in initSavedStateHandleHolder.
-      dagger.hilt.android.internal.managers.j savedStateHandleHolder = this.savedStateHandleHolder;
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.a = null;
+         savedStateHandleHolder.clear();
       }
    }
 
    // Lazily creates the component manager with double-checked locking.
-   public final dagger.hilt.android.internal.managers.b getComponentManagerInternal() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManagerInternal() {
       // The volatile field lets later calls skip the lock. The second check inside the lock stops
       // two threads from creating two managers.
       if (this.componentManager == null) {

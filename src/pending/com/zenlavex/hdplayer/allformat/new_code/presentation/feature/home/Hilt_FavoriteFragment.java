@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.reflect.J;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FavoriteFragment extends Fragment
-    implements dagger.hilt.internal.b {
-  private volatile dagger.hilt.android.internal.managers.i componentManager;
+    implements dagger.hilt.internal.GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,8 +41,8 @@ public abstract class Hilt_FavoriteFragment extends Fragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Made only once. Later attaches keep this first wrapper.
-      componentContext = new dagger.hilt.android.internal.managers.k(super.getContext(), this);
-      disableGetContextFix = com.google.firebase.b.B(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_FavoriteFragment extends Fragment
     ContextWrapper wrapper = componentContext;
     // The condition is true on the first attach, when no wrapper exists yet. Later attaches
     // compare the existing wrapper with the new activity.
-    J.k(wrapper == null || dagger.hilt.android.internal.managers.i.b(wrapper) == activity, "onAttach called multiple "
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple "
         + "times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -80,7 +80,7 @@ public abstract class Hilt_FavoriteFragment extends Fragment
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the cloned inflater get the wrapper as their context, not the raw
     // host context.
-    return cloneInContext.cloneInContext(new dagger.hilt.android.internal.managers.k(cloneInContext, this));
+    return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
@@ -88,11 +88,11 @@ public abstract class Hilt_FavoriteFragment extends Fragment
     return obtainComponentManager().generatedComponent();
   }
 
-  public dagger.hilt.android.internal.managers.i createComponentManager() {
-    return new dagger.hilt.android.internal.managers.i(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
-  public final dagger.hilt.android.internal.managers.i obtainComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager obtainComponentManager() {
     // Double-checked locking on a volatile field, so only one manager is created even across
     // threads.
     if (componentManager == null) {
@@ -105,7 +105,7 @@ public abstract class Hilt_FavoriteFragment extends Fragment
     return componentManager;
   }
 
-  public dagger.hilt.internal.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return obtainComponentManager();
   }
 
@@ -119,6 +119,6 @@ public abstract class Hilt_FavoriteFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return com.quavidor.io.tracker.emitter.b.E(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

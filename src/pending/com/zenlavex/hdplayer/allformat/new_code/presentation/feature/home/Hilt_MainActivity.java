@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zenlavex.hdplayer.allformat.new_code.common.util.FullScreenActivity;
 
 public abstract class Hilt_MainActivity extends FullScreenActivity implements
-    dagger.hilt.internal.b {
-  private volatile dagger.hilt.android.internal.managers.b componentManager;
+    dagger.hilt.internal.GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,18 +34,18 @@ public abstract class Hilt_MainActivity extends FullScreenActivity implements
   /**
    * Stays null when the application does not implement dagger.hilt.internal.b.
    */
-  private dagger.hilt.android.internal.managers.j savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public final Object generatedComponent() {
     return obtainComponentManager().generatedComponent();
   }
 
-  public dagger.hilt.android.internal.managers.b createComponentManager() {
-    return new dagger.hilt.android.internal.managers.b(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
-  public final dagger.hilt.android.internal.managers.b obtainComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager obtainComponentManager() {
     // Double-checked locking on a volatile field, so only one manager is created across threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -57,7 +57,7 @@ public abstract class Hilt_MainActivity extends FullScreenActivity implements
     return componentManager;
   }
 
-  public dagger.hilt.internal.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return obtainComponentManager();
   }
 
@@ -84,24 +84,24 @@ public abstract class Hilt_MainActivity extends FullScreenActivity implements
     // A null check is needed because initSavedStateHandleHolder returns early for an application
     // outside Hilt.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   private void initSavedStateHandleHolder() {
-    if (!(getApplication() instanceof dagger.hilt.internal.b)) {
+    if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
       return;
     }
-    savedStateHandleHolder = obtainComponentManager().b();
+    savedStateHandleHolder = obtainComponentManager().getSavedStateHandleHolder();
     // Creation extras are stored only when this check passes. onDestroy sets the field back to
     // null.
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return com.quavidor.io.tracker.emitter.b.z(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,22 +7,22 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.quavidor.io.tracker.emitter.ViewModelFactoryUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.j;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base class for LanguageSelectActivity. inject() casts this to LanguageSelectActivity, so only
  * that class may extend it.
  */
-public abstract class Hilt_LanguageSelectActivity extends AppCompatActivity implements dagger.hilt.internal.b {
+public abstract class Hilt_LanguageSelectActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * volatile lets the double-checked read outside the lock see a fully built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.b componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
-  private j savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -53,12 +53,12 @@ public abstract class Hilt_LanguageSelectActivity extends AppCompatActivity impl
     return this.getOrCreateComponentManager().generatedComponent();
   }
 
-  public dagger.hilt.internal.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return this.getOrCreateComponentManager();
   }
 
   // Double-checked locking so the component manager is created only once.
-  public final dagger.hilt.android.internal.managers.b getOrCreateComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getOrCreateComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if(componentManager == null) {
@@ -69,8 +69,8 @@ public abstract class Hilt_LanguageSelectActivity extends AppCompatActivity impl
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.b createComponentManager() {
-    return new dagger.hilt.android.internal.managers.b(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -84,7 +84,7 @@ public abstract class Hilt_LanguageSelectActivity extends AppCompatActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryUtils.forActivity(
+    return DefaultViewModelFactories.getActivityFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -99,16 +99,16 @@ public abstract class Hilt_LanguageSelectActivity extends AppCompatActivity impl
     super.onDestroy();
     // The holder stays null when the application is not a component holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   private void initSavedStateHandleHolder() {
     // Only an application that is itself a component holder gets a holder here.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
-      savedStateHandleHolder = getOrCreateComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = getOrCreateComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

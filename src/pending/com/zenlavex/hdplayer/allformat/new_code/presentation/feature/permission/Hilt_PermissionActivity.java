@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.quavidor.io.tracker.emitter.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -59,7 +59,7 @@ public abstract class Hilt_PermissionActivity extends AppCompatActivity implemen
             ActivityComponentManager manager = this.getOrCreateComponentManager();
             this.savedStateHandleHolder = manager.getSavedStateHandleHolder();
             if(this.savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,7 +79,7 @@ public abstract class Hilt_PermissionActivity extends AppCompatActivity implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -108,7 +108,7 @@ public abstract class Hilt_PermissionActivity extends AppCompatActivity implemen
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if(holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 

@@ -6,25 +6,25 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.quavidor.io.tracker.emitter.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.zenlavex.hdplayer.allformat.new_code.common.util.FullScreenActivity;
 
-import dagger.hilt.android.internal.managers.j;
-import dagger.hilt.internal.b;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds its component lazily and injects SplashActivity once, as soon as a context becomes
  * available.
  */
-public abstract class Hilt_SplashActivity extends FullScreenActivity implements b {
+public abstract class Hilt_SplashActivity extends FullScreenActivity implements GeneratedComponentManager {
     /**
      * Volatile so the unsynchronized first check in componentManagerLazy sees a fully constructed
      * manager.
      */
-    private volatile dagger.hilt.android.internal.managers.b componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private j savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Registering the listener in the constructor makes injection run when the context arrives,
@@ -44,13 +44,13 @@ public abstract class Hilt_SplashActivity extends FullScreenActivity implements 
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is set up only when the Application implements b. Otherwise
+        // The holder is set up only when the Application implements GeneratedComponentManager. Otherwise
         // savedStateHandleHolder stays null and onDestroy skips it.
-        if (getApplication() instanceof b) {
-            j holder = componentManagerLazy().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManagerLazy().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -62,7 +62,7 @@ public abstract class Hilt_SplashActivity extends FullScreenActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -87,14 +87,14 @@ public abstract class Hilt_SplashActivity extends FullScreenActivity implements 
         super.onDestroy();
         // Drops the reference stored in initSavedStateHandleHolder so it is not kept after this
         // activity is destroyed.
-        j holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 
     // Double-checked lazy creation of the component manager
-    public final dagger.hilt.android.internal.managers.b componentManagerLazy() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerLazy() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -105,14 +105,14 @@ public abstract class Hilt_SplashActivity extends FullScreenActivity implements 
         return this.componentManager;
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerLazy();
     }
 
     /**
      * Overridable hook. componentManagerLazy calls it at most once per activity instance.
      */
-    public dagger.hilt.android.internal.managers.b createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 }
