@@ -22,7 +22,7 @@ class CursorToVideoDataImpl(
     @IoDispatcher private val iODispatcher: CoroutineDispatcher
 ) : CursorToVideoData {
     override suspend fun convertCursorToVideoData(
-        uri: Uri?,
+        uri: Uri,
         projection: Array<String>?,
         selection: String?,
         selectionArgs: Array<String>?,
@@ -65,7 +65,7 @@ class CursorToVideoDataImpl(
                         val path = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA).let { columnIndex ->
                             if (cursor.isNull(columnIndex)) null else cursor.getString(columnIndex)
                         } ?: ""
-                        // Null defaults are -1 for bucketId and dateAdded, 0 for size, duration,
+                        // Null defaults are -1 for bucketId and date (DATE_ADDED, read in seconds and kept in ms), 0 for size, duration,
                         // width and height, and "" for strings. Any nonzero result from
                         // isFavoriteVideo marks the video as a favorite.
                         val videoData = VideoData(
@@ -73,16 +73,16 @@ class CursorToVideoDataImpl(
                             bucketId = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID).let { columnIndex ->
                                 if (cursor.isNull(columnIndex)) -1 else cursor.getLong(columnIndex)
                             },
-                            bucketDisplayName = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME).let { columnIndex ->
+                            bucketName = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME).let { columnIndex ->
                                 if (cursor.isNull(columnIndex)) null else cursor.getString(columnIndex)
                             } ?: "",
-                            displayName = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME).let { columnIndex ->
+                            name = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME).let { columnIndex ->
                                 if (cursor.isNull(columnIndex)) null else cursor.getString(columnIndex)
                             } ?: "",
-                            dateAdded = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_ADDED).let { columnIndex ->
-                                if (cursor.isNull(columnIndex)) -1 else cursor.getLong(columnIndex)
+                            date = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_ADDED).let { columnIndex ->
+                                if (cursor.isNull(columnIndex)) -1 else cursor.getLong(columnIndex) * 1000
                             },
-                            mimeType = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.MIME_TYPE).let { columnIndex ->
+                            type = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.MIME_TYPE).let { columnIndex ->
                                 if (cursor.isNull(columnIndex)) null else cursor.getString(columnIndex)
                             } ?: "",
                             size = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE).let { columnIndex ->

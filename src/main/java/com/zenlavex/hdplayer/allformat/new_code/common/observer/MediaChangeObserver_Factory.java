@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.B;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dagger factory for MediaChangeObserver. It resolves its dependencies through providers at the
@@ -28,7 +28,7 @@ public final class MediaChangeObserver_Factory implements Factory {
     /**
      * Builds a new observer on every call, so each get() also returns a new instance.
      */
-    public static MediaChangeObserver newInstance(PermissionManager permissionManager, B ioScope) {
+    public static MediaChangeObserver newInstance(PermissionManager permissionManager, CoroutineScope ioScope) {
         return new MediaChangeObserver(permissionManager, ioScope);
     }
 
@@ -36,6 +36,6 @@ public final class MediaChangeObserver_Factory implements Factory {
     public MediaChangeObserver get() {
         // Provider results are cast without checks and must match PermissionManager and the
         // ioScope type.
-        return newInstance((PermissionManager) permissionManagerProvider.get(), (B) ioScopeProvider.get());
+        return newInstance((PermissionManager) permissionManagerProvider.get(), (CoroutineScope) ioScopeProvider.get());
     }
 }

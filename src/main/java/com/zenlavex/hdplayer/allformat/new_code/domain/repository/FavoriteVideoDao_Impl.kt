@@ -8,9 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.FavoriteVideo
@@ -78,7 +78,7 @@ public class FavoriteVideoDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, filepath)
     this.__db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Int
       // count(*) always yields one row, so the zero branch only covers an empty cursor.
@@ -99,15 +99,15 @@ public class FavoriteVideoDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The same statement serves every rerun, so it is released only when the callable is
     // finalized, not after each call.
-    return __db.invalidationTracker.createLiveData(arrayOf<String>("favorite_video"), false, object : Callable<List<FavoriteVideo>> {
+    return __db.invalidationTracker.createLiveData(arrayOf<String>("favorite_video"), false, object : Callable<List<FavoriteVideo>?> {
       protected fun finalize() {
         _statement.release()
       }
 
       public override fun call(): List<FavoriteVideo>? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfPath: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "path")
+          val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_cursor, "path")
           // Capacity is sized to the row count so the list does not regrow.
           val _result: MutableList<FavoriteVideo> = ArrayList<FavoriteVideo>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -132,9 +132,9 @@ public class FavoriteVideoDao_Impl(
     val _sql: String = "Select * from favorite_video"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     this.__db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfPath: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "path")
+      val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_cursor, "path")
       val _result: MutableList<FavoriteVideo> = ArrayList<FavoriteVideo>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: FavoriteVideo
@@ -160,9 +160,9 @@ public class FavoriteVideoDao_Impl(
       }
 
       public override fun call(): List<FavoriteVideo> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfPath: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "path")
+          val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_cursor, "path")
           val _result: MutableList<FavoriteVideo> = ArrayList<FavoriteVideo>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: FavoriteVideo
@@ -188,7 +188,7 @@ public class FavoriteVideoDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE from favorite_video WHERE path in (")
     // For example, three paths give IN (?,?,?) bound at indexes 1 to 3.
-    StringUtil.appendPlaceholders(_stringBuilder, filepath.size)
+    appendPlaceholders(_stringBuilder, filepath.size)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)

@@ -10,24 +10,21 @@ import kotlinx.coroutines.flow.Flow
 interface VideoRepository {
     fun getAllVideos(): Flow<List<VideoData>>
     fun getVideosByBucketId(bucketId: Long): Flow<List<VideoData>>
-    fun getFavouriteVideos(): Flow<List<FavoriteVideo>>
+    fun getFavouriteVideos(): Flow<List<VideoData>>
     /**
      * A single call both adds and removes; this interface has no separate add method.
      */
     suspend fun toggleFavouriteVideo(path: String)
-    suspend fun removeFavouriteVideo(vararg filePath: String)
+    suspend fun removeFavouriteVideo(filePath: Array<String>)
     suspend fun updateFavouriteMedia(
         oldPath: String,
         newPath: String
     )
 
-    /**
-     * A null result is distinct from an empty list.
-     */
-    suspend fun getMediaUriFromPaths(filePaths: Array<String>): List<Uri>?
+    suspend fun getMediaUriFromPaths(filePaths: Array<String>): List<Uri>
 
     suspend fun deleteBelowQ(filePaths: Array<String>): Boolean
 
-    fun renameMediaFile(pair: Pair<String, String>): Flow<Unit>
-    fun removeNotExistedFavouriteMedia(): Flow<Unit>
+    fun renameMediaFile(pair: Pair<String, VideoData>): Flow<Pair<Boolean, Int?>>
+    fun removeNotExistedFavouriteMedia(): Flow<Boolean>
 }

@@ -8,10 +8,9 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.work.impl.model.u
 import com.zenlavex.hdplayer.allformat.new_code.domain.repository.FavoriteVideoDao
 import com.zenlavex.hdplayer.allformat.new_code.domain.repository.FavoriteVideoDao_Impl
-import org.slf4j.helpers.g
+import androidx.room.util.dropFtsSyncTriggers
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class VideoPlayerDatabase_Impl : VideoPlayerDatabase() {
@@ -79,7 +78,7 @@ class VideoPlayerDatabase_Impl : VideoPlayerDatabase() {
             }
 
             override fun onPreMigrate(db: SupportSQLiteDatabase) {
-                g.q(db)
+                dropFtsSyncTriggers(db)
             }
 
             override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -255,10 +254,8 @@ class VideoPlayerDatabase_Impl : VideoPlayerDatabase() {
                 return RoomOpenHelper.ValidationResult(true, null)
             }
         }, "d551fb53c2a2be44bb02658c9abb5b06", "ea08d5e2470d549def7ebcc239614d4b")
-        val _sqliteConfigBuilder = u(config.context)
-        _sqliteConfigBuilder.c_2 = config.name
-        _sqliteConfigBuilder.d_2 = _openCallback
-        val _sqliteConfig = _sqliteConfigBuilder.l()
+        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+            .name(config.name).callback(_openCallback).build()
         val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
         return _helper
     }
@@ -310,14 +307,14 @@ class VideoPlayerDatabase_Impl : VideoPlayerDatabase() {
         return _typeConvertersMap
     }
 
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<out com.google.firebase.heartbeatinfo.e>> {
-        val _autoMigrationSpecsSet: HashSet<Class<out com.google.firebase.heartbeatinfo.e>> =
-            HashSet<Class<out com.google.firebase.heartbeatinfo.e>>()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out androidx.room.migration.AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: HashSet<Class<out androidx.room.migration.AutoMigrationSpec>> =
+            HashSet<Class<out androidx.room.migration.AutoMigrationSpec>>()
         // No auto-migration specs are declared.
         return _autoMigrationSpecsSet
     }
 
-    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out com.google.firebase.heartbeatinfo.e>, com.google.firebase.heartbeatinfo.e>): List<Migration> {
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec>): List<Migration> {
         // Returns no auto-migrations, so a version change gets no automatic schema steps from
         // here.
         val _autoMigrations: MutableList<Migration> = ArrayList()
