@@ -3,10 +3,8 @@ package com.zenlavex.hdplayer.allformat;
 import android.app.Activity;
 
 import com.example.onboardingsdk.locationSDK.LocationSDK;
-import com.google.android.exoplayer2.upstream.v;
-import com.google.android.gms.internal.location.A;
 import com.google.android.gms.internal.location.B;
-import com.google.common.collect.d0;
+import com.google.common.collect.ImmutableMap;
 import com.zenlavex.hdplayer.allformat.activity.PrivacySettingsActivity;
 import com.zenlavex.hdplayer.allformat.activity.PrivacySettingsActivity_MembersInjector;
 import com.zenlavex.hdplayer.allformat.new_code.common.ads.AdmobAdManager;
@@ -49,6 +47,15 @@ import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.splash.Spla
 import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.splash.SplashActivity_MembersInjector;
 import com.zenlavex.hdplayer.allformat.player.PlayerActivity;
 
+import java.util.Map;
+
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -56,7 +63,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * component. Adapters are created fresh on each request, while shared objects come from the
  * application component's providers.
  */
-public final class ActivityComponentImpl extends AppComponentBase {
+public final class ActivityComponentImpl extends AppComponentBase implements ActivityComponent {
     /**
      * Points at this same instance.
      */
@@ -74,13 +81,27 @@ public final class ActivityComponentImpl extends AppComponentBase {
         this.activity = activity;
     }
 
-    public final A createViewModelProvider() {
-        // The leading 4 is the number of name/value pairs in the array, which holds 8 elements.
-        // Adding a view model means appending one pair and raising the count. The names are plain
-        // strings, so the compiler won't catch it if they stop matching the fully qualified class
-        // names.
-        d0 build = d0.c(4, new Object[]{"com.zenlavex.hdplayer.allformat.new_code.presentation.feature.album_preview.AllVideosViewModel", AllVideosViewModel_HiltModules.KeyModule.provide(), "com.zenlavex.hdplayer.allformat.new_code.presentation.feature.settings.FeedbackViewModel", FeedbackViewModel_HiltModules.KeyModule.provide(), "com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide(), "com.zenlavex.hdplayer.allformat.new_code.presentation.feature.language.LanguageViewModel", LanguageViewModel_HiltModules.KeyModule.provide()}, null);
-        return new A(11, new v(build, 1), new B(9, this.singletonImpl, this.activityRetainedCImpl));
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // One name/value pair per view model. The names are plain strings, so the compiler won't
+        // catch it if they stop matching the fully qualified class names.
+        Map<String, Boolean> build = ImmutableMap.of("com.zenlavex.hdplayer.allformat.new_code.presentation.feature.album_preview.AllVideosViewModel", AllVideosViewModel_HiltModules.KeyModule.provide(), "com.zenlavex.hdplayer.allformat.new_code.presentation.feature.settings.FeedbackViewModel", FeedbackViewModel_HiltModules.KeyModule.provide(), "com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide(), "com.zenlavex.hdplayer.allformat.new_code.presentation.feature.language.LanguageViewModel", LanguageViewModel_HiltModules.KeyModule.provide());
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(build), new B(9, this.singletonImpl, this.activityRetainedCImpl));
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new FragmentComponentImpl(singletonImpl, activityCImpl);
+            }
+        };
     }
 
     /**

@@ -1,5 +1,11 @@
 package com.zenlavex.hdplayer.allformat;
 
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 /**
  * Component that outlives a single activity instance and is shared by the ActivityComponentImpl
  * built on it.
@@ -13,5 +19,28 @@ public final class ActivityRetainedComponentImpl extends ApplicationComponentBas
         this.singletonImpl = applicationComponent;
         // Built once per retained component, here in the constructor, not on each lookup.
         this.lifecycleProvider = dagger.internal.a.a(new ViewModelFactory());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            private Activity activity;
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ActivityComponentImpl(singletonImpl, retainedCImpl, activity);
+            }
+        };
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 }

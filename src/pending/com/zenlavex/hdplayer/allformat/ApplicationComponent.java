@@ -4,6 +4,13 @@ import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModul
 import com.zenlavex.hdplayer.allformat.new_code.presentation.di.DispatcherModule;
 import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ScopeModule;
 
+import java.util.Collections;
+import java.util.Set;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 /**
  * Holds the modules and one ProviderSwitch-backed provider per application-level binding.
  * ProviderSwitch and ViewModelFactory2 read these public fields directly, so renaming one means
@@ -54,5 +61,25 @@ public final class ApplicationComponent implements AllFormatMarker, dagger.hilt.
         this.videoRepositoryProvider = dagger.internal.a.a(new ProviderSwitch(this, 7));
         this.appTrackingManagerProvider = dagger.internal.a.a(new ProviderSwitch(this, 11));
         this.languageRepositoryProvider = dagger.internal.a.a(new ProviderSwitch(this, 12));
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ActivityRetainedComponentImpl(self);
+            }
+        };
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

@@ -22,7 +22,7 @@ import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModul
 import com.zenlavex.hdplayer.allformat.new_code.presentation.di.DispatcherModule_ProvidesIoDispatcherFactory;
 import com.zenlavex.hdplayer.allformat.new_code.presentation.di.DispatcherModule_ProvidesMainDispatcherFactory;
 
-import kotlinx.coroutines.x;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One class serves every application-level binding. The int given at construction picks the case
@@ -90,7 +90,7 @@ public final class ProviderSwitch implements dagger.internal.b {
                 org.chromium.support_lib_boundary.util.b.u(context5);
                 // Each cast must match what the dependency provider returns; a mismatch shows up
                 // here as a ClassCastException, not at construction.
-                return ApplicationModule_ProvideVideoRepositoryFactory.provideVideoRepository(applicationModule5, context5, (FavoriteVideoDao) applicationComponent.favouriteVideoDaoProvider.get(), (x) applicationComponent.ioDispatcherProvider.get(), (PermissionManager) applicationComponent.permissionManagerProvider.get(), (CursorToVideoData) applicationComponent.cursorToVideoDataProvider.get());
+                return ApplicationModule_ProvideVideoRepositoryFactory.provideVideoRepository(applicationModule5, context5, (FavoriteVideoDao) applicationComponent.favouriteVideoDaoProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get(), (PermissionManager) applicationComponent.permissionManagerProvider.get(), (CursorToVideoData) applicationComponent.cursorToVideoDataProvider.get());
             case 8:
                 return ApplicationModule_ProvideFavouriteVideoDaoFactory.provideFavouriteVideoDao(applicationComponent.applicationModule, (VideoPlayerDatabase) applicationComponent.videoPlayerDatabaseProvider.get());
             case 9:
@@ -102,7 +102,7 @@ public final class ProviderSwitch implements dagger.internal.b {
                 ApplicationModule applicationModule7 = applicationComponent.applicationModule;
                 Context context7 = applicationComponent.contextHolder.b;
                 org.chromium.support_lib_boundary.util.b.u(context7);
-                return ApplicationModule_ProvideCursorToVideoDataFactory.provideCursorToVideoData(applicationModule7, context7, (PermissionManager) applicationComponent.permissionManagerProvider.get(), (x) applicationComponent.ioDispatcherProvider.get(), (FavoriteVideoDao) applicationComponent.favouriteVideoDaoProvider.get());
+                return ApplicationModule_ProvideCursorToVideoDataFactory.provideCursorToVideoData(applicationModule7, context7, (PermissionManager) applicationComponent.permissionManagerProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get(), (FavoriteVideoDao) applicationComponent.favouriteVideoDaoProvider.get());
             case 11:
                 ApplicationModule applicationModule8 = applicationComponent.applicationModule;
                 Context context8 = applicationComponent.contextHolder.b;

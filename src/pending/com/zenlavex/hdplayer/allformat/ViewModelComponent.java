@@ -1,9 +1,21 @@
 package com.zenlavex.hdplayer.allformat;
 
-import androidx.lifecycle.c0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-public final class ViewModelComponent extends ViewModelComponentBase {
-    public final c0 savedStateHandle;
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.album_preview.AllVideosViewModel;
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.HomeViewModel;
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.language.LanguageViewModel;
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.settings.FeedbackViewModel;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public final class ViewModelComponent extends ViewModelComponentBase implements dagger.hilt.android.components.ViewModelComponent {
+    public final SavedStateHandle savedStateHandle;
     public final ViewModelFactory2 allVideosProvider;
     public final ViewModelFactory2 feedbackProvider;
     public final ViewModelFactory2 homeProvider;
@@ -13,11 +25,27 @@ public final class ViewModelComponent extends ViewModelComponentBase {
      * Passing this before construction finishes works because ViewModelFactory2 only stores it and
      * reads savedStateHandle later, inside get().
      */
-    public ViewModelComponent(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, c0 savedStateHandle) {
+    public ViewModelComponent(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle) {
         this.savedStateHandle = savedStateHandle;
         this.allVideosProvider = new ViewModelFactory2(applicationComponent, this, 0);
         this.feedbackProvider = new ViewModelFactory2(applicationComponent, this, 1);
         this.homeProvider = new ViewModelFactory2(applicationComponent, this, 2);
         this.languageProvider = new ViewModelFactory2(applicationComponent, this, 3);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(AllVideosViewModel.class, (Provider) allVideosProvider);
+        map.put(FeedbackViewModel.class, (Provider) feedbackProvider);
+        map.put(HomeViewModel.class, (Provider) homeProvider);
+        map.put(LanguageViewModel.class, (Provider) languageProvider);
+        return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -6,6 +6,6 @@ package com.zenlavex.hdplayer.allformat;
 public final class ViewModelFactory implements dagger.internal.b {
     @Override
     public final Object get() {
-        return new dagger.hilt.android.internal.lifecycle.g();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

@@ -1,6 +1,6 @@
 package com.zenlavex.hdplayer.allformat;
 
-import androidx.lifecycle.c0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.zenlavex.hdplayer.allformat.new_code.domain.repository.LanguageRepository;
 import com.zenlavex.hdplayer.allformat.new_code.domain.repository.MediaRepository;
@@ -10,7 +10,7 @@ import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.HomeVi
 import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.language.LanguageViewModel;
 import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.settings.FeedbackViewModel;
 
-import kotlinx.coroutines.x;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Creates one view model kind per id, 0 to 3, matching the four factories built by
@@ -40,16 +40,16 @@ public final class ViewModelFactory2 implements dagger.internal.b {
         ApplicationComponent applicationComponent = this.applicationComponent;
         int id = this.id;
         if (id == 0) {
-            c0 savedStateHandle = viewModelComponent.savedStateHandle;
-            return new AllVideosViewModel(savedStateHandle, (VideoRepository) applicationComponent.videoRepositoryProvider.get(), (x) applicationComponent.ioDispatcherProvider.get());
+            SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
+            return new AllVideosViewModel(savedStateHandle, (VideoRepository) applicationComponent.videoRepositoryProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get());
         }
         if (id == 1) {
             // The app tracking provider's result is cast to MediaRepository, so that binding must
             // keep returning one.
-            return new FeedbackViewModel((MediaRepository) applicationComponent.appTrackingManagerProvider.get(), (x) applicationComponent.ioDispatcherProvider.get());
+            return new FeedbackViewModel((MediaRepository) applicationComponent.appTrackingManagerProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get());
         }
         if (id == 2) {
-            return new HomeViewModel((VideoRepository) applicationComponent.videoRepositoryProvider.get(), (x) applicationComponent.ioDispatcherProvider.get());
+            return new HomeViewModel((VideoRepository) applicationComponent.videoRepositoryProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get());
         }
         if (id == 3) {
             return new LanguageViewModel(viewModelComponent.savedStateHandle, (LanguageRepository) applicationComponent.languageRepositoryProvider.get());
