@@ -9,7 +9,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.quavidor.io.tracker.Event
 import com.quavidor.io.tracker.Logger
 import com.quavidor.io.tracker.emitter.EventEmitter
-import com.zenlavex.hdplayer.allformat.new_code.common.ads.AdmobAdManager
 import java.util.ArrayList
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
@@ -173,11 +172,6 @@ class f(
                 val self = c as com.microsoft.clarity.g.e
                 val activity = b as Activity
                 self.onActivityResumed(activity)
-            }
-            else -> {
-                val self = c as AdmobAdManager
-                val activity = b as Activity
-                AdmobAdManager.showProgressDialog(self, activity)
             }
         }
     }
