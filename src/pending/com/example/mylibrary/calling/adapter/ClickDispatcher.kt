@@ -37,39 +37,6 @@ class ClickDispatcher(
         // Any actionId other than 0–9, including negative values, falls through to the last
         // branch.
         when(actionId){
-            0 -> {
-                val target = target as ReminderViewHolder
-                // -1 means the holder no longer has an adapter position. The size check stops
-                // removeAt from going out of range.
-                if (target.adapterPosition == -1 || (payload as ReminderAdapter).items.size <= target.adapterPosition) return
-
-                // Read the item before removal, because removeAt shifts the items after it.
-                val remove = (payload as ReminderAdapter).items[target.adapterPosition]
-                (payload as ReminderAdapter).items.removeAt(target.adapterPosition)
-                (payload as ReminderAdapter).notifyItemRemoved(target.adapterPosition)
-                val listener = (payload as ReminderAdapter).listener
-                if (listener != null) {
-                    val fragment = listener.fragment
-                    val requireActivity = fragment.requireActivity()
-                    // The item's callState is the request code used to rebuild the alarm's
-                    // PendingIntent and is also the database row id.
-                    deleteAlarmFromAlarmManager(requireActivity, remove.callState)
-                    val reminderDb: T = fragment.reminderDb
-                    (reminderDb.b_3 as SQLiteDatabase).delete(
-                        "Reminder",
-                        "_id=?",
-                        arrayOf(remove.callState.toString())
-                    )
-                    // Show the empty view only when the last reminder has been removed.
-                    if (fragment.reminderAdapter.items.size > 0) {
-                        fragment.binding.emptyView.visibility = View.GONE
-                        fragment.binding.reminderList.visibility = View.VISIBLE
-                    } else {
-                        fragment.binding.emptyView.visibility = View.VISIBLE
-                        fragment.binding.reminderList.visibility = View.GONE
-                    }
-                }
-            }
             1 -> {
                 (target as Dialog).dismiss()
                 (payload as OverlayPermissionFragment).onDialogDismissed()
@@ -128,25 +95,6 @@ class ClickDispatcher(
                 val model = (payload as t).h
                 menuAdapter.e.invoke(model.a)
             }
-        }
-    }
-    private fun deleteAlarmFromAlarmManager(activity: android.app.Activity, i: Int) {
-        try {
-            // Same component and request code as the scheduled alarm, so AlarmManager.cancel
-            // matches it.
-            val broadcast: PendingIntent? = PendingIntent.getBroadcast(
-                activity, i,
-                Intent(activity, ReminderReceiver::class.java),
-                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
-            )
-            val alarmManager = activity.getSystemService<AlarmManager?>(AlarmManager::class.java)
-            if (alarmManager != null) {
-                alarmManager.cancel(broadcast)
-                broadcast!!.cancel()
-            }
-        } catch (e: Exception) {
-            // Failures are only logged, and the caller still deletes the database row.
-            Log.e("TAG", "deleteAlarmFromAlarmManager: ")
         }
     }
 }

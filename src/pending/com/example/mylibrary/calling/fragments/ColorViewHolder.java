@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.model.n;
 
 /**
- * Holder for one color swatch in the reminder color picker. Its frame forwards clicks to
- * DispatchClickListener kind 0, which makes this the selected color.
+ * Holder for one color swatch in the reminder color picker. A click on its frame makes this the
+ * selected color.
  */
 public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public final n binding;
@@ -18,6 +18,14 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder {
         super((RelativeLayout) i.b_3);
         this.adapter = colorAdapter;
         this.binding = i;
-        ((FrameLayout) i.d_2).setOnClickListener(new com.example.mylibrary.calling.fragments.DispatchClickListener(0, this));
+        ((FrameLayout) i.d_2).setOnClickListener(v -> {
+            int adapterPosition1 = getAdapterPosition();
+            // getAdapterPosition returns -1 while the holder is unbound or removed, so such
+            // clicks are ignored.
+            if (adapterPosition1 > -1) {
+                adapter.fragment.selectedPosition = getAdapterPosition();
+                adapter.notifyDataSetChanged();
+            }
+        });
     }
 }

@@ -46,17 +46,6 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View onclick1) {
         // kind selects the handler, target is the object it acts on
         switch (kind) {
-            case 0:
-                ColorViewHolder holder1 = (ColorViewHolder) this.target;
-                int adapterPosition1 = holder1.getAdapterPosition();
-                // getAdapterPosition returns -1 while the holder is unbound or removed, so such
-                // clicks are ignored.
-                if (adapterPosition1 > -1) {
-                    holder1.adapter.fragment.selectedPosition = holder1.getAdapterPosition();
-                    holder1.adapter.notifyDataSetChanged();
-                    return;
-                }
-                return;
             case 1:
                 PrivacyPolicyFragment getstarted1 = (PrivacyPolicyFragment) this.target;
                 // If no activity can open the link, ActivityNotFoundException is printed and the

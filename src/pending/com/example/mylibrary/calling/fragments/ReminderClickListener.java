@@ -118,6 +118,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                     reminderFragment.binding.listView.setVisibility(0);
                     reminderFragment.binding.actionsLayout.setVisibility(0);
                     reminderFragment.binding.titleInput.setText("");
+                    reminderFragment.startTime = 0;
                     return;
                 } catch (Exception e3) {
                     e3.printStackTrace();

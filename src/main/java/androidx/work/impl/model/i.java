@@ -1,0 +1,16 @@
+package androidx.work.impl.model;
+
+/**
+ * The shrinker's name for the holder of a receiver registered at run time: e is the receiver,
+ * b_3 the context it was registered with. ReceiverUnregisterObserver clears both once it is
+ * unregistered.
+ */
+public final class i {
+    public Object e;
+    public Object b_3;
+
+    public i(Object receiver, Object context) {
+        this.e = receiver;
+        this.b_3 = context;
+    }
+}

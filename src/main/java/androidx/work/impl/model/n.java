@@ -1,0 +1,28 @@
+package androidx.work.impl.model;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The shrinker's name for the binding of list_item_reminder_color: the root, the swatch, its
+ * clickable frame and the selected mark, in the constructor's order.
+ */
+public final class n implements ViewBinding {
+    public final Object b_3;
+    public final Object c_2;
+    public final Object d_2;
+    public final Object e_2;
+
+    public n(Object root, Object c2, Object d2, Object e2, int kind, boolean unused) {
+        this.b_3 = root;
+        this.c_2 = c2;
+        this.d_2 = d2;
+        this.e_2 = e2;
+    }
+
+    @Override
+    public View getRoot() {
+        return (View) b_3;
+    }
+}
