@@ -6,9 +6,6 @@ import android.os.StrictMode
 import android.util.Log
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
-import com.quavidor.io.tracker.Event
-import com.quavidor.io.tracker.Logger
-import com.quavidor.io.tracker.emitter.EventEmitter
 import com.zenlavex.hdplayer.allformat.new_code.common.ads.AdmobAdManager
 import java.util.ArrayList
 import java.util.concurrent.Callable
@@ -118,55 +115,6 @@ class f(
                     completion.setResult(self.g())
                 } catch (e: Exception) {
                     completion.setException(e)
-                }
-            }
-            9 -> {
-                val self = c as EventEmitter
-                val event = b as Event
-                val eventStore: com.bumptech.glide.load.engine.cache.d = self.eventStore
-                // Adds a wall-clock timestamp in milliseconds at the moment of emission.
-                event.add("dtm", System.currentTimeMillis().toString())
-                // When e() is false, the event is buffered in b_3 under the store's lock.
-                // Otherwise d() runs before b(event).
-                if (!eventStore.e()) {
-                    synchronized(eventStore) { (eventStore.b_3 as ArrayList<Any?>).add(event) }
-                } else {
-                    eventStore.d()
-                    eventStore.b(event)
-                }
-                // Only the caller that flips running from false to true flushes. On a throw, the
-                // flag is reset here so a later event can start a new flush.
-                if (self.running.compareAndSet(false, true)) {
-                    try {
-                        self.flushEvents()
-                    } catch (ex: Throwable) {
-                        self.running.set(false)
-                        Logger.error(
-                            self.logTag,
-                            "Received error during emission process: %s",
-                            ex
-                        )
-                    }
-                }
-            }
-            10 -> {
-                // A null runnable does nothing. A throwable is logged only when b is non-null, and
-                // both branches of config.a log the same way.
-                val self = c as Runnable?
-                if (self != null) {
-                    try {
-                        self.run()
-                    } catch (ex: Throwable) {
-                        val config = b as com.google.firebase.messaging.n?
-                        if(config != null){
-                            val msg = ex.localizedMessage ?: "No message provided."
-                            if(config.a){
-                                Logger.error(config.b_3 as String, msg, ex)
-                            }else{
-                                Logger.error(config.b_3 as String, msg, ex)
-                            }
-                        }
-                    }
                 }
             }
             11 -> {

@@ -65,6 +65,35 @@ public final class EventEmitter {
     }
 
     /**
+     * Adds a wall-clock timestamp in milliseconds ("dtm") and stores the event, on the tracker's
+     * pool; then the caller that flips running from false to true runs the emitter loop.
+     */
+    public final void add(Event event) {
+        EmitterExecutor.execute(this.logTag, () -> {
+            d eventStore = this.eventStore;
+            event.add("dtm", Long.toString(System.currentTimeMillis()));
+            // While the store is not open, the event waits in b_3 under the store's lock.
+            if (!eventStore.e()) {
+                synchronized (eventStore) {
+                    eventStore.b_3.add(event);
+                }
+            } else {
+                eventStore.d();
+                eventStore.b(event);
+            }
+            // On a throw, running is reset so a later event can start a new flush.
+            if (this.running.compareAndSet(false, true)) {
+                try {
+                    flushEvents();
+                } catch (Throwable ex) {
+                    this.running.set(false);
+                    Logger.error(this.logTag, "Received error during emission process: %s", ex);
+                }
+            }
+        });
+    }
+
+    /**
      * Every exit path sets running back to false, so a later caller can start the loop again.
      */
     public final void flushEvents() {
@@ -178,6 +207,11 @@ public final class EventEmitter {
             }
             for (Map<String, Object> row : rows) {
                 HashMap eventData = (HashMap) row.get("eventData");
+                if (eventData == null) {
+                    // An unreadable row is deleted, so it is not read again and the rest are sent.
+                    ((SQLiteDatabase) dVar2.c_2).delete("events", "id = ?", new String[]{String.valueOf(row.get("id"))});
+                    continue;
+                }
                 Event event = new Event();
                 new HashMap<>();
                 event.data = new ConcurrentHashMap<>();

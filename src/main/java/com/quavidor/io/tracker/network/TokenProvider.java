@@ -14,6 +14,8 @@ public final class TokenProvider {
     public final String partnerId;
     public final String apiToken;
     public OkHttpClient.Builder clientBuilder;
+    /** The authorization server's address; the system property tracker.authorization.url points it elsewhere. */
+    public static String authorizationUrl = System.getProperty("tracker.authorization.url", "https://as.tracker.example/authorization");
 
     public TokenProvider(String str, String str2) {
         this.partnerId = str;
@@ -31,7 +33,7 @@ public final class TokenProvider {
         OkHttpClient client = this.clientBuilder.build();
         // TokenRequestInterceptor replaces this bare GET with the credential POST before it is
         // sent.
-        Response response = client.newCall(new Request.Builder().url("https://as.tracker.example/authorization").build()).execute();
+        Response response = client.newCall(new Request.Builder().url(authorizationUrl).build()).execute();
         try {
             if (response.code() >= 200 && response.code() < 300) {
                 // The token is returned as a quoted JSON string.

@@ -14,11 +14,13 @@ public final class CollectorClient {
     public final String logTag = CollectorClient.class.getSimpleName();
     public final OkHttpClient client;
     public final Uri.Builder urlBuilder;
+    /** The collector's address; the system property tracker.collector.url points it elsewhere. */
+    public static String collectorUrl = System.getProperty("tracker.collector.url", "https://dc.tracker.example/m");
 
     public CollectorClient(TokenProvider tokenProvider) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(new AuthInterceptor(tokenProvider));
         this.client = builder.build();
-        this.urlBuilder = Uri.parse("https://dc.tracker.example/m").buildUpon();
+        this.urlBuilder = Uri.parse(collectorUrl).buildUpon();
     }
 }

@@ -29,6 +29,6 @@ public final class TokenRequestInterceptor implements Interceptor {
         hashMap.put("partner_id", tokenProvider.partnerId);
         hashMap.put("api_token", tokenProvider.apiToken);
         RequestBody body = RequestBody.create(new JSONObject(hashMap).toString(), CollectorClient.JSON_MEDIA_TYPE);
-        return chain.proceed(request.newBuilder().url("https://as.tracker.example/authorization").post(body).build());
+        return chain.proceed(request.newBuilder().url(TokenProvider.authorizationUrl).post(body).build());
     }
 }

@@ -1,0 +1,25 @@
+package com.google.android.exoplayer2.text.dvb;
+
+import com.quavidor.io.tracker.Event;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.List;
+
+/**
+ * The tracker's batch payload: b holds the batch's events, and toString() gives them as a JSON
+ * array of objects, one per event.
+ */
+public final class k {
+    public List b;
+
+    @Override
+    public final String toString() {
+        JSONArray array = new JSONArray();
+        for (Object event : b) {
+            array.put(new JSONObject(((Event) event).data));
+        }
+        return array.toString();
+    }
+}

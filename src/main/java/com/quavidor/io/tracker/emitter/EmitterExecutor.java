@@ -1,0 +1,34 @@
+package com.quavidor.io.tracker.emitter;
+
+import com.quavidor.io.tracker.Logger;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The tracker's shared two-thread pool (created on first use), and the wrapper that runs a task on
+ * it and logs, under the given tag, whatever the task throws.
+ */
+public final class EmitterExecutor {
+    public static ExecutorService executor;
+
+    public static void execute(String tag, Runnable runnable) {
+        ExecutorService pool;
+        synchronized (EmitterExecutor.class) {
+            if (executor == null) {
+                executor = Executors.newScheduledThreadPool(2);
+            }
+            pool = executor;
+        }
+        pool.execute(() -> {
+            if (runnable != null) {
+                try {
+                    runnable.run();
+                } catch (Throwable ex) {
+                    String msg = ex.getLocalizedMessage() != null ? ex.getLocalizedMessage() : "No message provided.";
+                    Logger.error(tag, msg, ex);
+                }
+            }
+        });
+    }
+}
