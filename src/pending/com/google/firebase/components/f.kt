@@ -6,7 +6,6 @@ import android.os.StrictMode
 import android.util.Log
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
-import com.zenlavex.hdplayer.allformat.new_code.common.ads.AdmobAdManager
 import java.util.ArrayList
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
@@ -121,11 +120,6 @@ class f(
                 val self = c as com.microsoft.clarity.g.e
                 val activity = b as Activity
                 self.onActivityResumed(activity)
-            }
-            else -> {
-                val self = c as AdmobAdManager
-                val activity = b as Activity
-                AdmobAdManager.showProgressDialog(self, activity)
             }
         }
     }
