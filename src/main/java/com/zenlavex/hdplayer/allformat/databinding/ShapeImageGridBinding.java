@@ -1,0 +1,45 @@
+package com.zenlavex.hdplayer.allformat.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * View references for the grid item with a shaped thumbnail. getRoot always returns the root
+ * layout.
+ */
+public final class ShapeImageGridBinding implements ViewBinding {
+    public final AppCompatImageView badge;
+    public final MaterialTextView duration;
+    public final AppCompatImageView imgMoreOption;
+    public final MaterialTextView info;
+    public final ConstraintLayout root;
+    public final ShapeableImageView thumbnail;
+    public final MaterialTextView tvFavouriteStatus;
+    public final MaterialTextView subtitle;
+
+    /**
+     * Same-typed parameters are positional: imgMoreOption before badge, then tvFavouriteStatus, subtitle, duration,
+     * info. A swapped call compiles but binds the wrong views.
+     */
+    public ShapeImageGridBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4) {
+        this.root = constraintLayout;
+        this.imgMoreOption = appCompatImageView;
+        this.badge = appCompatImageView2;
+        this.thumbnail = shapeableImageView;
+        this.tvFavouriteStatus = materialTextView;
+        this.subtitle = materialTextView2;
+        this.duration = materialTextView3;
+        this.info = materialTextView4;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}
