@@ -19,12 +19,12 @@ import com.zenlavex.hdplayer.allformat.R
  * reminder from the list and the database and cancels its alarm.
  */
 class ReminderViewHolder(itemView: View, private val payload: ReminderAdapter) : RecyclerView.ViewHolder(itemView) {
-    private val reminderColor: ImageView = itemView.findViewById(R.id.reminderColor)
-    private val reminderTitle: TextView = itemView.findViewById(R.id.reminderTitle)
-    private val reminderTime: TextView = itemView.findViewById(R.id.reminderTime)
+    private val reminderColor = itemView.findViewById<ImageView>(R.id.reminderColor)!!
+    private val reminderTitle = itemView.findViewById<TextView>(R.id.reminderTitle)!!
+    private val reminderTime = itemView.findViewById<TextView>(R.id.reminderTime)!!
 
     init {
-        itemView.findViewById<View>(R.id.reminderDelete).setOnClickListener { deleteReminder() }
+        itemView.findViewById<View>(R.id.reminderDelete)!!.setOnClickListener { deleteReminder() }
     }
 
     fun bind(record: CallRecord) {
@@ -71,7 +71,7 @@ class ReminderViewHolder(itemView: View, private val payload: ReminderAdapter) :
         try {
             // Same component and request code as the scheduled alarm, so AlarmManager.cancel
             // matches it.
-            val broadcast: PendingIntent? = PendingIntent.getBroadcast(
+            val broadcast: PendingIntent = PendingIntent.getBroadcast(
                 activity, i,
                 Intent(activity, ReminderReceiver::class.java),
                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -79,7 +79,7 @@ class ReminderViewHolder(itemView: View, private val payload: ReminderAdapter) :
             val alarmManager = activity.getSystemService(AlarmManager::class.java)
             if (alarmManager != null) {
                 alarmManager.cancel(broadcast)
-                broadcast!!.cancel()
+                broadcast.cancel()
             }
         } catch (e: Exception) {
             // Failures are only logged, and the caller still deletes the database row.
