@@ -1,0 +1,341 @@
+package com.quavidor.io.tracker.emitter;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+
+import com.bumptech.glide.load.engine.cache.d;
+import com.google.android.exoplayer2.text.dvb.k;
+import com.quavidor.io.tracker.Event;
+import com.quavidor.io.tracker.Logger;
+import com.quavidor.io.tracker.network.CollectorClient;
+import com.quavidor.io.tracker.network.EventBatch;
+import com.quavidor.io.tracker.network.SendResult;
+import com.quavidor.io.tracker.network.TokenProvider;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * Drains the event store in batches and posts them to the collector. flushEvents calls itself
+ * again after every pass, so one call keeps looping until it is paused, goes offline or finds the
+ * store empty too often.
+ */
+public final class EventEmitter {
+    public final Context context;
+    public final String logTag = EventEmitter.class.getSimpleName();
+    public final int sleepDuration = 5;
+    public final int queryLimit = 250;
+    public final int maxEmptyChecks = 5;
+    public final CollectorClient sender;
+    public int consecutiveEmptyChecks;
+    public final TimeUnit timeUnit = TimeUnit.SECONDS;
+    public final AtomicBoolean running = new AtomicBoolean(false);
+    public final AtomicBoolean paused = new AtomicBoolean(false);
+    public final d eventStore;
+
+    public EventEmitter(Context context, String str, String str2) {
+        this.context = context;
+        TokenProvider tokenProvider = new TokenProvider(str, str2);
+        this.sender = new CollectorClient(tokenProvider);
+        this.eventStore = new d(context);
+    }
+
+    /**
+     * Adds a wall-clock timestamp in milliseconds ("dtm") and stores the event, on the tracker's
+     * pool; then the caller that flips running from false to true runs the emitter loop.
+     */
+    public final void add(Event event) {
+        EmitterExecutor.execute(this.logTag, () -> {
+            d eventStore = this.eventStore;
+            event.add("dtm", Long.toString(System.currentTimeMillis()));
+            // While the store is not open, the event waits in b_3 under the store's lock.
+            if (!eventStore.e()) {
+                synchronized (eventStore) {
+                    eventStore.b_3.add(event);
+                }
+            } else {
+                eventStore.d();
+                eventStore.b(event);
+            }
+            // On a throw, running is reset so a later event can start a new flush.
+            if (this.running.compareAndSet(false, true)) {
+                try {
+                    flushEvents();
+                } catch (Throwable ex) {
+                    this.running.set(false);
+                    Logger.error(this.logTag, "Received error during emission process: %s", ex);
+                }
+            }
+        });
+    }
+
+    /**
+     * Every exit path sets running back to false, so a later caller can start the loop again.
+     */
+    public final void flushEvents() {
+        if (this.paused.get()) {
+            Logger.debug(this.logTag, "Emitter paused.");
+            this.running.compareAndSet(true, false);
+            return;
+        }
+        if (Logger.logLevel >= 5) {
+            Log.i(Logger.formatTag("i"), Logger.formatMessage("Checking tracker internet connectivity.", new Object[0]));
+        }
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getSystemService("connectivity");
+        boolean online;
+        try {
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            online = activeNetworkInfo != null && activeNetworkInfo.isConnected();
+            Logger.debug("i", "Tracker connection online: %s", online);
+        } catch (SecurityException e1) {
+            Logger.error("i", "Security exception checking connection: %s", e1.toString());
+            // Without permission to read the network state, assume the device is online.
+            online = true;
+        }
+        if (!online) {
+            Logger.debug(this.logTag, "Emitter loop stopping: emitter offline.");
+            this.running.compareAndSet(true, false);
+            return;
+        }
+        d dVar = this.eventStore;
+        long entryCount;
+        // When e() is false, the count comes from the b_3 list instead, and the query further down
+        // yields no events.
+        if (dVar.e()) {
+            dVar.d();
+            entryCount = DatabaseUtils.queryNumEntries((SQLiteDatabase) dVar.c_2, "events");
+        } else {
+            entryCount = ((ArrayList) dVar.b_3).size();
+        }
+        // The loop allows at most maxEmptyChecks (5) empty polls, each followed by a 5-second
+        // sleep, so an idle store stops it after about 25 seconds.
+        if (entryCount <= 0) {
+            int i = this.consecutiveEmptyChecks;
+            if (i >= this.maxEmptyChecks) {
+                Logger.debug(this.logTag, "Emitter loop stopping: empty limit reached.");
+                this.running.compareAndSet(true, false);
+                return;
+            }
+            this.consecutiveEmptyChecks = i + 1;
+            Logger.error(this.logTag, "Emitter database empty: " + this.consecutiveEmptyChecks);
+            try {
+                this.timeUnit.sleep(this.sleepDuration);
+            } catch (InterruptedException e2) {
+                // An interrupted sleep is only logged, and the loop still polls again.
+                Logger.error(this.logTag, "Emitter thread sleep interrupted: " + e2.toString());
+            }
+            flushEvents();
+            return;
+        }
+        // A non-empty poll resets the empty streak, so the 5-poll limit counts only consecutive
+        // empty polls.
+        this.consecutiveEmptyChecks = 0;
+        d dVar2 = this.eventStore;
+        List<Event> arrayList;
+        if (!dVar2.e()) {
+            arrayList = Collections.emptyList();
+        } else {
+            dVar2.d();
+            ArrayList<Event> storedEvents = new ArrayList<>();
+            // Newest rows come first, at most 250 per pass. Older rows are picked up by the next
+            // recursive pass.
+            String orderBy = "id DESC LIMIT " + this.queryLimit;
+            ArrayList<Map<String, Object>> rows = new ArrayList<>();
+            if (dVar2.e()) {
+                Cursor cursor = null;
+                try {
+                    cursor = ((SQLiteDatabase) dVar2.c_2).query("events", (String[]) dVar2.e, null, null, null, null, orderBy);
+                    cursor.moveToFirst();
+                    while (!cursor.isAfterLast()) {
+                        HashMap<String, Object> row = new HashMap<>();
+                        row.put("id", cursor.getLong(0));
+                        byte[] blob = cursor.getBlob(1);
+                        // Event data is stored as a serialized map.
+                        HashMap eventData;
+                        try {
+                            ByteArrayInputStream byteStream = new ByteArrayInputStream(blob);
+                            ObjectInputStream objectStream = new ObjectInputStream(byteStream);
+                            Object stored = objectStream.readObject();
+                            // A stored ConcurrentHashMap is copied into a HashMap so that the
+                            // HashMap cast here and in the loop below holds for both stored forms.
+                            if (stored.getClass() == ConcurrentHashMap.class) {
+                                eventData = new HashMap<>((ConcurrentHashMap) stored);
+                            } else {
+                                eventData = (HashMap) stored;
+                            }
+                            objectStream.close();
+                            byteStream.close();
+                        } catch (NullPointerException | ClassNotFoundException | IOException e2) {
+                            e2.printStackTrace();
+                            // If the blob cannot be read, the row keeps a null eventData.
+                            eventData = null;
+                        }
+                        row.put("eventData", eventData);
+                        row.put("dateCreated", cursor.getString(2));
+                        cursor.moveToNext();
+                        rows.add(row);
+                    }
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
+            }
+            for (Map<String, Object> row : rows) {
+                HashMap eventData = (HashMap) row.get("eventData");
+                if (eventData == null) {
+                    // An unreadable row is deleted, so it is not read again and the rest are sent.
+                    ((SQLiteDatabase) dVar2.c_2).delete("events", "id = ?", new String[]{String.valueOf(row.get("id"))});
+                    continue;
+                }
+                Event event = new Event();
+                new HashMap<>();
+                event.data = new ConcurrentHashMap<>();
+                for (Map.Entry entry : (Set<Map.Entry>) eventData.entrySet()) {
+                    event.add((String) entry.getKey(), (String) entry.getValue());
+                }
+                if (row.get("id") != null) {
+                    event.id = (Long) row.get("id");
+                }
+                storedEvents.add(event);
+            }
+            arrayList = storedEvents;
+        }
+        ArrayList arrayList2 = new ArrayList();
+        // Events are split into batches of 10. For example, 23 events become batches of 10, 10 and
+        // 3.
+        for (int i3 = 0; i3 < arrayList.size(); i3 += 10) {
+            ArrayList arrayList3 = new ArrayList();
+            ArrayList arrayList4 = new ArrayList();
+            for (int i4 = i3; i4 < i3 + 10 && i4 < arrayList.size(); i4++) {
+                Event event = arrayList.get(i4);
+                // The send timestamp is written at batch time on every pass. An event sent again
+                // gets a fresh value.
+                event.add("stm", Long.toString(System.currentTimeMillis()));
+                arrayList3.add(event);
+                arrayList4.add(Long.valueOf(event.id));
+            }
+            if (!arrayList3.isEmpty()) {
+                arrayList2.add(new EventBatch(arrayList3, arrayList4));
+            }
+        }
+        List<SendResult> arrayList5 = new ArrayList<>();
+        CollectorClient eventSender = this.sender;
+        String str = eventSender.logTag;
+        ArrayList arrayList6 = new ArrayList();
+        Iterator it = arrayList2.iterator();
+        while (it.hasNext()) {
+            EventBatch batch = (EventBatch) it.next();
+            String uri = eventSender.urlBuilder.build().toString();
+            k payload = batch.payload;
+            RequestBody payloadJson = RequestBody.create(payload.toString(), CollectorClient.JSON_MEDIA_TYPE);
+            Request request = new Request.Builder().url(uri).header("User-Agent", "codeinsert").post(payloadJson).build();
+            com.cellrebel.sdk.trafficprofile.a requestCallable = new com.cellrebel.sdk.trafficprofile.a(9, eventSender, request);
+            ExecutorService executor;
+            // One two-thread pool is created on first use and shared by all emitters. The lock
+            // stops two threads from each creating one.
+            synchronized (EmitterExecutor.class) {
+                if (EmitterExecutor.executor == null) {
+                    EmitterExecutor.executor = Executors.newScheduledThreadPool(2);
+                }
+                executor = EmitterExecutor.executor;
+            }
+            arrayList6.add(executor.submit(requestCallable));
+        }
+        Logger.debug(str, "Request Futures: %s", arrayList6.size());
+        for (int i5 = 0; i5 < arrayList6.size(); i5++) {
+            int i6 = -1;
+            try {
+                // Each result waits at most 5 seconds. On interruption, failure or timeout the
+                // status stays -1, which counts as a failure below.
+                i6 = (Integer) ((Future) arrayList6.get(i5)).get(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e3) {
+                Logger.error(str, "Request Future was interrupted: %s", e3.getMessage());
+            } catch (ExecutionException e4) {
+                Logger.error(str, "Request Future failed: %s", e4.getMessage());
+            } catch (TimeoutException e5) {
+                Logger.error(str, "Request Future had a timeout: %s", e5.getMessage());
+            }
+            // Futures were added in batch order, so index i5 pairs each status with its own
+            // batch's ids.
+            arrayList5.add(new SendResult((ArrayList) ((EventBatch) arrayList2.get(i5)).events, i6));
+        }
+        if (Logger.logLevel >= 5) {
+            Log.i(Logger.formatTag(this.logTag), Logger.formatMessage("Processing emitter results.", new Object[0]));
+        }
+        int i7 = 0;
+        int i8 = 0;
+        ArrayList arrayList7 = new ArrayList();
+        for (SendResult r : arrayList5) {
+            int i9 = r.statusCode;
+            List<Long> list = r.events;
+            // Ids from failed batches are also queued for deletion, so those events are removed
+            // rather than retried.
+            if (i9 < 200 || i9 >= 300) {
+                i8 += list.size();
+                arrayList7.addAll(list);
+                Logger.error(this.logTag, String.format("Sending events to Collector failed with status %d. Events will be dropped.", r.statusCode));
+            } else {
+                i7 += list.size();
+                arrayList7.addAll(list);
+            }
+        }
+        if (arrayList7.size() != 0) {
+            d dVar3 = this.eventStore;
+            List<Long> list2 = arrayList7;
+            int removedCount = -1;
+            if (dVar3.e()) {
+                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) dVar3.c_2;
+                // Builds a clause like "id in (3,5,9)" from the collected ids.
+                StringBuilder sb = new StringBuilder("id in (");
+                StringBuilder sb2 = new StringBuilder();
+                for (int i10 = 0; i10 < list2.size(); i10++) {
+                    if (list2.get(i10) != null) {
+                        sb2.append(list2.get(i10));
+                        if (i10 < list2.size() - 1) {
+                            sb2.append(",");
+                        }
+                    }
+                }
+                String sb3 = sb2.toString();
+                // A null last id leaves a trailing comma after the previous id, and that comma is
+                // trimmed here.
+                if (sb3.endsWith(",")) {
+                    sb2 = new StringBuilder(sb2.substring(0, sb2.length() - 1));
+                }
+                // removedCount stays -1 when e() is false and nothing is deleted.
+                removedCount = sQLiteDatabase.delete("events", sb.append(sb2.toString()).append(")").toString(), null);
+            }
+            Logger.debug("d", "Removed events from database: %s", Integer.valueOf(removedCount));
+            list2.size();
+        }
+        Logger.debug(this.logTag, "Success Count: %s", Integer.valueOf(i7));
+        Logger.debug(this.logTag, "Failure Count: %s", Integer.valueOf(i8));
+        // Always recurses after a send, so the next pass reads the rows still left in the store.
+        flushEvents();
+    }
+}
