@@ -15,8 +15,5 @@ public final class KoinStartConfig {
      * Defaults to an empty list, so no extra modules load unless one is set.
      */
     public List extraModules = EmptyList.INSTANCE;
-
-    public KoinStartConfig() {
-        org.koin.core.logger.Level logLevel = org.koin.core.logger.Level.DEBUG;
-    }
+    public org.koin.core.logger.Level logLevel = org.koin.core.logger.Level.DEBUG;
 }

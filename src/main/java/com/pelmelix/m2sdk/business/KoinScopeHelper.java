@@ -13,6 +13,6 @@ public abstract class KoinScopeHelper {
      */
     public static Scope getScope(KoinComponent koinComponent) {
         // The scope comes from whatever Koin instance this component's getKoin returns.
-        return koinComponent.getKoin().a_4.b;
+        return koinComponent.getKoin().getScopeRegistry().getRootScope();
     }
 }

@@ -1,21 +1,20 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.X;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 /**
- * Lookup from X ordinal to a case number from 1 to 7. Slots left unset stay 0, which matches none
+ * Lookup from MethodToInvoke ordinal to a case number from 1 to 7. Slots left unset stay 0, which matches none
  * of those numbers.
  */
 public abstract class ProtoFieldTypeSwitchMap {
     public static final int[] $SwitchMap$com$google$protobuf$X;
 
     static {
-        // Sizing by values().length keeps every ordinal in range, however many constants X has at
+        // Sizing by values().length keeps every ordinal in range, however many constants MethodToInvoke has at
         // run time.
-        int[] iArr = new int[X.values().length];
+        int[] iArr = new int[MethodToInvoke.values().length];
         $SwitchMap$com$google$protobuf$X = iArr;
-        // Each slot is set in its own try, so a NoSuchFieldError on one entry leaves the others
-        // filled.
+        // The indices are MethodToInvoke's ordinals as written; the catches never fire.
         try {
             iArr[3] = 1;
         } catch (NoSuchFieldError unused) {

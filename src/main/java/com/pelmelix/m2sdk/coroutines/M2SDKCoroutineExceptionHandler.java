@@ -7,7 +7,6 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.y;
 
 /**
  * General exception handler for all coroutines that use this or the scope instance in the SDK.
@@ -17,7 +16,7 @@ public final class M2SDKCoroutineExceptionHandler extends AbstractCoroutineConte
     /**
      * The key goes straight to the context element; no other state is kept.
      */
-    public M2SDKCoroutineExceptionHandler(y key) {
+    public M2SDKCoroutineExceptionHandler(CoroutineExceptionHandler.Key key) {
         super(key);
     }
 
