@@ -4,11 +4,9 @@ import android.content.Context
 import android.content.res.Resources
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.T
-import androidx.core.view.I0
-import androidx.core.view.J0
-import androidx.core.view.L0
-import com.bumptech.glide.d
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.zenlavex.hdplayer.allformat.new_code.common.extension.getConfig
 import java.util.Locale
 
@@ -21,8 +19,8 @@ open class FullScreenActivity : AppCompatActivity() {
      * Runs before onCreate, so resources loaded later already use the saved language.
      */
     override fun attachBaseContext(context: Context) {
-        super.attachBaseContext(MyContextWrapper.wrap(context, getConfig(context).selectedLanguage))
-        val locale = Locale(getConfig(context).selectedLanguage)
+        super.attachBaseContext(MyContextWrapper.wrap(context, context.getConfig().selectedLanguage))
+        val locale = Locale(context.getConfig().selectedLanguage)
         // baseContext is only the wrapped context after super.attachBaseContext, so this must stay
         // after that call.
         val res: Resources = this.baseContext.resources
@@ -38,19 +36,10 @@ open class FullScreenActivity : AppCompatActivity() {
         super.onResume()
         val w = window
         val decorView = window.decorView
-        val keyboardController = T(decorView)
-        val sdkInt = Build.VERSION.SDK_INT
-        // Pick the insets controller implementation matching the platform version
-        val windowInsetController: d = if (sdkInt >= 30) {
-            val controller = L0(w.insetsController, keyboardController)
-            controller.d = w
-            controller
-        } else if (sdkInt >= 26) {
-            J0(w, keyboardController)
-        } else {
-            I0(w, keyboardController)
-        }
-        windowInsetController.x(2)
-        windowInsetController.M()
+        // The platform's insets controller for this version, as core picks it
+        val windowInsetController = WindowCompat.getInsetsController(w, decorView)
+        windowInsetController.systemBarsBehavior =
+            WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        windowInsetController.hide(WindowInsetsCompat.Type.systemBars())
     }
 }

@@ -94,3 +94,6 @@ fun Context.getCascadeMenuStyler(): g {
         },
     )
 }
+
+@get:JvmName("config")
+val Context.config: Config get() = getConfig()
