@@ -1,5 +1,5 @@
-/* Stand-in for a shrinker's short name: the helpers it held, handed on to the served libraries
-   (viewbinding's ViewBindings.findChildViewById and core-ktx's bundleOf). */
+// Stand-in alias: the shrinker's name for helpers of served libraries (viewbinding's ViewBindings
+// and core-ktx's bundleOf); only the called members, delegating to the real ones.
 package org.greenrobot.eventbus;
 
 import android.os.Bundle;
@@ -11,10 +11,12 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.Pair;
 
 public class i {
-    public static View v(View rootView, int id) {
+    /** ViewBindings.findChildViewById: the view with this id below rootView, or null. */
+    public static <T extends View> T v(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
+    /** bundleOf: a Bundle holding the given pairs. */
     @SafeVarargs
     public static Bundle k(Pair<String, ?>... pairs) {
         return BundleKt.bundleOf(pairs);

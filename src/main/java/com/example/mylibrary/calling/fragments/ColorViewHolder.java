@@ -1,0 +1,31 @@
+package com.example.mylibrary.calling.fragments;
+
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.model.n;
+
+/**
+ * Holder for one color swatch in the reminder color picker. A click on its frame makes this the
+ * selected color.
+ */
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
+    public final n binding;
+    public final ColorAdapter adapter;
+
+    public ColorViewHolder(ColorAdapter colorAdapter, n i) {
+        super((RelativeLayout) i.b_3);
+        this.adapter = colorAdapter;
+        this.binding = i;
+        ((FrameLayout) i.d_2).setOnClickListener(v -> {
+            int adapterPosition1 = getAdapterPosition();
+            // getAdapterPosition returns -1 while the holder is unbound or removed, so such
+            // clicks are ignored.
+            if (adapterPosition1 > -1) {
+                adapter.fragment.selectedPosition = getAdapterPosition();
+                adapter.notifyDataSetChanged();
+            }
+        });
+    }
+}
