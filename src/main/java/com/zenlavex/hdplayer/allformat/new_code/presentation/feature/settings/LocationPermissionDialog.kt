@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class LocationPermissionDialog(
     val callback: ((isSuccess: Boolean) -> Unit)? = null
-) : DialogFragment() {
+) : Hilt_LocationPermissionDialog() {
     /**
      * The callback comes through the constructor and the four texts through the arguments bundle,
      * which newInstance fills under the keys that onCreate reads back.

@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,14 +18,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Dialog base that wraps its context so lookups through it reach this fragment. It injects
- * LocationPermissionDialog's fields on attach.
+ * Bottom-sheet base that wraps its context so lookups through it reach this fragment. It injects
+ * ThemeSelectionDialog's fields on attach.
  */
-public abstract class Hilt_LocationPermissionDialog extends DialogFragment implements GeneratedComponentManager {
-    public Hilt_LocationPermissionDialog() {
+public abstract class Hilt_ThemeSelectionDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
+    public Hilt_ThemeSelectionDialog() {
     }
 
-    public Hilt_LocationPermissionDialog(int contentLayoutId) {
+    public Hilt_ThemeSelectionDialog(int contentLayoutId) {
         super(contentLayoutId);
     }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_LocationPermissionDialog extends DialogFragment imple
      */
     private void initializeComponentContext() {
         if(this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,7 +81,7 @@ public abstract class Hilt_LocationPermissionDialog extends DialogFragment imple
     public void inject() {
         if(!this.injected) {
             this.injected = true;
-            ((LocationPermissionDialog_GeneratedInjector)this.generatedComponent()).injectLocationPermissionDialog(((LocationPermissionDialog)this));
+            ((ThemeSelectionDialog_GeneratedInjector)this.generatedComponent()).injectThemeSelectionDialog(((ThemeSelectionDialog)this));
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_LocationPermissionDialog extends DialogFragment imple
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ThemeSelectionDialog : DialogFragment() {
+class ThemeSelectionDialog : Hilt_ThemeSelectionDialog() {
     private val binding by lazy { FragmentThemeSelectionDialogBinding.inflate(layoutInflater) }
 
     private var fragmentActivity: FragmentActivity? = null

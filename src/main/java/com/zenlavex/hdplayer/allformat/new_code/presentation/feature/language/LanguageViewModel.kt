@@ -64,7 +64,7 @@ class LanguageViewModel @Inject constructor(
 
         viewModelScope.launch {
             val selectedLanguageCode =
-                languageRepository.selectedLanguageCode
+                languageRepository.getSelectedLanguageCode()
             updateLanguageList(selectedLanguageCode)
         }
     }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.x;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Every get() creates a new FeedbackViewModel and fetches both the repository and the dispatcher
@@ -15,10 +15,10 @@ import kotlinx.coroutines.x;
 public final class FeedbackViewModel_Factory implements Factory<FeedbackViewModel> {
   private final Provider<MediaRepository> mediaRepositoryProvider;
 
-  private final Provider<x> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public FeedbackViewModel_Factory(Provider<MediaRepository> mediaRepositoryProvider,
-      Provider<x> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.mediaRepositoryProvider = mediaRepositoryProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
@@ -29,7 +29,7 @@ public final class FeedbackViewModel_Factory implements Factory<FeedbackViewMode
   }
 
   public static FeedbackViewModel_Factory create(Provider<MediaRepository> mediaRepositoryProvider,
-      Provider<x> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new FeedbackViewModel_Factory(mediaRepositoryProvider, ioDispatcherProvider);
   }
 
@@ -37,7 +37,7 @@ public final class FeedbackViewModel_Factory implements Factory<FeedbackViewMode
    * The argument order must match the FeedbackViewModel constructor: repository first, then
    * dispatcher.
    */
-  public static FeedbackViewModel newInstance(MediaRepository mediaRepository, x ioDispatcher) {
+  public static FeedbackViewModel newInstance(MediaRepository mediaRepository, CoroutineDispatcher ioDispatcher) {
     return new FeedbackViewModel(mediaRepository, ioDispatcher);
   }
 }

@@ -13,14 +13,14 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class DividerTextBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
-    public final MaterialDivider divider;
+    public final MaterialDivider dividerBottom;
     public final MaterialTextView textView;
 
     public DividerTextBinding(ConstraintLayout rootLayout,
             MaterialDivider divider,
             MaterialTextView textView) {
         this.rootLayout = rootLayout;
-        this.divider = divider;
+        this.dividerBottom = divider;
         this.textView = textView;
     }
 
