@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.mylibrary.calling.Receiver.ReminderReceiver;
+import com.example.mylibrary.calling.Util.ReminderPermissionHelper;
 import com.example.mylibrary.calling.adapter.ReminderAdapter;
 import com.example.mylibrary.calling.database.ReminderDatabase;
 import com.example.mylibrary.calling.model.CallRecord;
@@ -72,6 +73,7 @@ public class ReminderFragment extends Fragment {
      */
     public void scheduleReminder(CallRecord reminder) {
         Context context = requireActivity();
+        ReminderPermissionHelper.requestNotificationPermission(requireActivity());
         Intent intent = new Intent(context, ReminderReceiver.class)
                 .putExtra("title", reminder.phoneNumber)
                 .putExtra("contactName", reminder.contactName)
