@@ -21,4 +21,9 @@ public class i {
     public static Bundle k(Pair<String, ?>... pairs) {
         return BundleKt.bundleOf(pairs);
     }
+
+    /** kpermissions' anyPermanentlyDenied: whether any of these statuses is a permanent denial. */
+    public static boolean h(java.util.List<? extends com.fondesa.kpermissions.PermissionStatus> statuses) {
+        return com.fondesa.kpermissions.PermissionStatusKt.anyPermanentlyDenied(statuses);
+    }
 }

@@ -75,7 +75,7 @@ class FolderAdapter(
             }
 
             else -> {
-                config.videoLayoutType.getValue()
+                config.videoLayoutType.value
             }
         }
     }
@@ -149,7 +149,7 @@ class FolderAdapter(
 
             // Only the grid value gets a grid holder. Any other non-ad type falls through to the
             // list holder.
-            LayoutType.GRID_LAYOUT.getValue() -> {
+            LayoutType.GRID_LAYOUT.value -> {
                 FolderGridViewHolder(
                     ThumbnailTitleBinding.bind(
                         LayoutInflater.from(parent.context).inflate(
@@ -186,9 +186,7 @@ class FolderAdapter(
 
     private fun loadAndShowNativeAdIfRequired(holder: AdsViewHolder) {
 
-        // The branch depends on admobAdManager.nativeAd. An ad loaded here is stored in this
-        // adapter's nativeAd field instead.
-        if (admobAdManager.nativeAd == null) {
+        if (nativeAd == null) {
             admobAdManager.loadNativeAd(context,
                 context.getString(R.string.getNative_id),
                 object : AdEventListener {
@@ -212,7 +210,7 @@ class FolderAdapter(
             admobAdManager.populateUnifiedLanguageNativeAdView(
                 context,
                 holder.binding.secondaryLayout,
-                admobAdManager.nativeAd
+                nativeAd
             )
         }
     }

@@ -207,7 +207,7 @@ class VideoAdapter(
                     // Renders as the formatted size, a bullet, then the width with a "p" suffix.
                     // For example, a 1280-wide file shows "... • 1280p".
                     subtitle.text =
-                        "${formatSize(mediaFile.size)} " + "\u2022" + " ${mediaFile.width}" + "p"
+                        "${mediaFile.size.formatSize()} " + "\u2022" + " ${mediaFile.width}" + "p"
                     duration.text = setDuration(mediaFile.duration)
                     imgMoreOption.setOnClickListener {
                         onListMoreOptionClick(holder, this, it)
@@ -235,7 +235,7 @@ class VideoAdapter(
 
                     info.text = mediaFile.name
                     subtitle.text =
-                        "${formatSize(mediaFile.size)} " + "\u2022" + " ${mediaFile.width}" + "p"
+                        "${mediaFile.size.formatSize()} " + "\u2022" + " ${mediaFile.width}" + "p"
                     duration.text = setDuration(mediaFile.duration)
 
                     imgMoreOption.setOnClickListener {
