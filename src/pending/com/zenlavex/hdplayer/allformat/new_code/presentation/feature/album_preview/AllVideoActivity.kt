@@ -14,7 +14,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.view.ActionMode
-import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -77,7 +77,7 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
     private var loadingDialog: LoadingDialog? = null
 
     // ViewModel
-    private val viewModel: AllVideosViewModel by viewModels()
+    internal val viewModel: AllVideosViewModel by viewModels()
 
     private lateinit var deleteMediaAbove11Launcher: ActivityResultLauncher<IntentSenderRequest>
     private lateinit var renameMediaLauncher: ActivityResultLauncher<IntentSenderRequest>
@@ -225,12 +225,13 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
             .filter { isRPlus() && it.first.isNotEmpty() }
             .onEach {
                 if (isRPlus()) {
-                    // The request is copied into fields because renameAbove11AndUpdate reads them,
-                    // both here and from the renameMediaLauncher result.
+                    // The request is copied into fields because renameAbove11AndUpdate reads them
+                    // once the user grants the write request.
                     oldRenameFilePathTemp = it.third
                     newFileNameTemp = it.second
                     selectedFileUri = it.first.first()
-                    renameAbove11AndUpdate()
+                    val pendingIntent = MediaStore.createWriteRequest(contentResolver, it.first)
+                    renameMediaLauncher.launch(IntentSenderRequest.Builder(pendingIntent.intentSender).build())
                 }
             }
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
@@ -255,7 +256,7 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
             }
         }
 
-        videoAdapter.setMediaFileCallbacks(object : MediaFileCallbacks {
+        videoAdapter.mediaFileCallbacks = (object : MediaFileCallbacks {
             override fun onFileSelect(videoData: VideoData) {
                 val intent = Intent(this@AllVideoActivity, PlayerActivity::class.java)
                 // The video list comes from the flow, not from the adapter, so it never holds the
@@ -290,7 +291,7 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
             }
 
             override fun moreOptionClick(videoData: VideoData, anchorView: View) {
-                val cascadePopup = CascadePopupMenu(this@AllVideoActivity, anchorView, getCascadeMenuStyler())
+                val cascadePopup = CascadePopupMenu(this@AllVideoActivity, anchorView, styler = getCascadeMenuStyler())
                 // The item ids 0–4 must stay in step with the when branches below.
                 cascadePopup.menu.add(
                     0,
@@ -305,8 +306,8 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
                 cascadePopup.menu.add(0, 3, 3, getString(R.string.share)).setIcon(R.drawable.ic_share_app)
                 cascadePopup.menu.add(0, 4, 4, getString(R.string.file_info)).setIcon(R.drawable.ic_info)
 
-                cascadePopup.menu.setCallback(object : MenuBuilder.Callback {
-                    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+                cascadePopup.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
+                    override fun onMenuItemClick(item: MenuItem): Boolean {
                         when (item.itemId) {
                             0 -> {
                                 viewModel.toggleFavouriteVideo(videoData.path)
@@ -327,8 +328,8 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
                                 builder.background = ContextCompat.getDrawable(this@AllVideoActivity, R.drawable.bg_dialog)
                                 val dialog = builder.create()
                                 dialog.show()
-                                (dialogView.d_2 as AppCompatImageView).setOnClickListener { dialog.dismiss() }
-                                (dialogView.c_2 as MaterialButton).setOnClickListener {
+                                (dialogView.d as AppCompatImageView).setOnClickListener { dialog.dismiss() }
+                                (dialogView.c as MaterialButton).setOnClickListener {
                                     viewModel.deleteVideo(videoData.path)
                                     dialog.dismiss()
                                 }
@@ -354,9 +355,6 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
                         }
                         // Every item counts as handled, including unknown ids.
                         return true
-                    }
-
-                    override fun onMenuModeChange(menu: MenuBuilder) {
                     }
                 })
                 cascadePopup.show()
@@ -455,17 +453,12 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
                         val dialog = builder.create()
                         dialog.show()
 
-                        (dialogView.d_2 as AppCompatImageView).setOnClickListener {
+                        (dialogView.d as AppCompatImageView).setOnClickListener {
                             dialog.dismiss()
                         }
 
-                        (dialogView.c_2 as MaterialButton).setOnClickListener {
-                            // The spinner is dismissed by the delete launcher result or by the
-                            // next list emission.
-                            showLoadingDialog()
-                            viewModel.deleteSelectedMedia()
-
-                            dialog.dismiss()
+                        (dialogView.c as MaterialButton).setOnClickListener {
+                            AllVideoActivityActionModeCallback.onConfirmDeleteClick(this@AllVideoActivity, dialog, it)
                         }
                     }
                 }
@@ -482,7 +475,7 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
         }
     }
 
-    private fun showLoadingDialog() {
+    internal fun showLoadingDialog() {
         // Any earlier dialog is dismissed first, so only one is ever referenced.
         dismissLoadingDialog()
         loadingDialog = LoadingDialog.newInstance()

@@ -81,7 +81,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Kept in a field so toggleSpanCount can remove this exact instance later.
         itemDecoration = videoAdapter.getItemDecoration(config.videoLayoutType.value)
-        videoAdapter.setMediaFileCallbacks(object : MediaFileCallbacks {
+        videoAdapter.mediaFileCallbacks = (object : MediaFileCallbacks {
             override fun onSelectionChange(selectedPathList: List<String>) {
                 // Visible rows are redrawn only when one or no path is selected; other selection
                 // changes just update the count in the view model.
@@ -168,7 +168,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
                                             fragmentActivity.packageName + ".provider",
                                             File(videoData.path)
                                         )
-                                        fragmentActivity.shareMediaFile(listOf(uri))
+                                        fragmentActivity.shareMediaFile(arrayListOf(uri))
                                     }
 
                                     4 -> FileInfoDialogFragment.newInstance(videoData)
@@ -339,8 +339,8 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
             layoutManager.spanCount = config.videoLayoutType.value
             itemDecoration = videoAdapter.getItemDecoration(config.videoLayoutType.value)
             binding.rvFavourite.addItemDecoration(itemDecoration)
-            binding.rvFavourite.P()
-            if (!isAdItemContain) videoAdapter.notifyItemRangeChanged(layoutManager.O0(), layoutManager.P0() - layoutManager.O0() + layoutManager.spanCount)
+            binding.rvFavourite.invalidateItemDecorations()
+            if (!isAdItemContain) videoAdapter.notifyItemRangeChanged(layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition() + layoutManager.spanCount)
         }
     }
 
@@ -351,8 +351,8 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
     internal fun refreshAdapterView() {
         (binding.rvFavourite.layoutManager as? GridLayoutManager)?.also { gridLayoutManager ->
             videoAdapter.notifyItemRangeChanged(
-                gridLayoutManager.O0(),
-                gridLayoutManager.P0() - gridLayoutManager.O0() + config.videoLayoutType.value * 2, "Selection-Changed"
+                gridLayoutManager.findFirstVisibleItemPosition(),
+                gridLayoutManager.findLastVisibleItemPosition() - gridLayoutManager.findFirstVisibleItemPosition() + config.videoLayoutType.value * 2, "Selection-Changed"
             )
         }
     }

@@ -146,7 +146,7 @@ class FolderFragment : Hilt_FolderFragment(),
 
             adapter = folderAdapter
         }
-        folderAdapter.setAlbumClickCallback { album ->
+        folderAdapter.albumClickCallback = { album ->
             Intent(fragmentActivity, AllVideoActivity::class.java).also {
                 it.putExtra("album", album)
                 startActivity(it)

@@ -62,7 +62,7 @@ class RateUsDialog(private val rateUsDialogLauncher: ActivityResultLauncher<Inte
                 if (ratingBar.rating.toInt() == 5) {
                     fragmentActivity.rateApp(rateUsDialogLauncher)
                 } else {
-                    config.setRateApp(true)
+                    config.isRateApp = true
                     rateUsDialogLauncher?.launch(Intent(fragmentActivity, FeedbackActivity::class.java))
                 }
                 dismiss()

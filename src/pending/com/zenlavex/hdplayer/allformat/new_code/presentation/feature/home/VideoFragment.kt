@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -45,6 +45,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import me.saket.cascade.CascadePopupMenu
 
 @AndroidEntryPoint(Fragment::class)
 class VideoFragment : Hilt_VideoFragment(),
@@ -84,7 +85,7 @@ class VideoFragment : Hilt_VideoFragment(),
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         itemDecoration = videoAdapter.getItemDecoration(config.videoLayoutType.value)
-        videoAdapter.setMediaFileCallbacks(object : MediaFileCallbacks {
+        videoAdapter.mediaFileCallbacks = (object : MediaFileCallbacks {
             override fun onFileSelect(videoData: VideoData) {
                 Intent(fragmentActivity, PlayerActivity::class.java).apply {
                     // Uses the latest emitted list; if nothing has been emitted yet, the player
@@ -113,24 +114,24 @@ class VideoFragment : Hilt_VideoFragment(),
 
             override fun moreOptionClick(videoData: VideoData, anchorView: View) {
                 val styler = fragmentActivity.getCascadeMenuStyler()
-                me.saket.cascade.i(fragmentActivity, anchorView, styler).apply {
+                CascadePopupMenu(fragmentActivity, anchorView, styler = styler).apply {
                     // The item ids 0 to 4 must match the branches of the when block below.
-                    h.add(
+                    menu.add(
                         0,
                         0,
                         0,
                         fragmentActivity.getString(if (videoData.isFavorite) R.string.unfavorite else R.string.favorite)
                     ).setIcon(R.drawable.ic_favourite_unselected)
-                    h.add(0, 1, 1, fragmentActivity.getString(R.string.rename))
+                    menu.add(0, 1, 1, fragmentActivity.getString(R.string.rename))
                         .setIcon(R.drawable.ic_rename_new)
-                    h.add(0, 2, 2, fragmentActivity.getString(R.string.delete))
+                    menu.add(0, 2, 2, fragmentActivity.getString(R.string.delete))
                         .setIcon(R.drawable.ic_delete)
-                    h.add(0, 3, 3, fragmentActivity.getString(R.string.share))
+                    menu.add(0, 3, 3, fragmentActivity.getString(R.string.share))
                         .setIcon(R.drawable.ic_share_app)
-                    h.add(0, 4, 4, fragmentActivity.getString(R.string.file_info))
+                    menu.add(0, 4, 4, fragmentActivity.getString(R.string.file_info))
                         .setIcon(R.drawable.ic_info)
-                    h.setCallback(object : MenuBuilder.Callback {
-                        override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+                    setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
+                        override fun onMenuItemClick(item: MenuItem): Boolean {
                             when (item.itemId) {
                                 0 -> {
                                     homeViewModel.toggleFavouriteVideo(videoData.path)
@@ -182,7 +183,7 @@ class VideoFragment : Hilt_VideoFragment(),
                                         fragmentActivity.packageName + ".provider",
                                         File(videoData.path)
                                     )
-                                    fragmentActivity.shareMediaFile(listOf(uri))
+                                    fragmentActivity.shareMediaFile(arrayListOf(uri))
                                 }
 
                                 4 -> {
@@ -194,10 +195,8 @@ class VideoFragment : Hilt_VideoFragment(),
                             // Every item counts as handled, including ids with no branch.
                             return true
                         }
-
-                        override fun onMenuModeChange(menu: MenuBuilder) = Unit
                     })
-                    a()
+                    show()
                 }
             }
 
