@@ -64,7 +64,7 @@ class HomeViewModel(
     val mediaFileRenameAbove11Request = _mediaFileRenameAbove11Request.asSharedFlow()
 
     // Error Toast
-    private val _errorToastFlow = MutableSharedFlow<String>()
+    private val _errorToastFlow = MutableSharedFlow<Int?>()
     val errorToastFlow = _errorToastFlow.asSharedFlow()
 
     // Media Files Selection

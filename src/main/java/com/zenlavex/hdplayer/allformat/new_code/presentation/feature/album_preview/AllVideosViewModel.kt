@@ -50,7 +50,7 @@ class AllVideosViewModel(
     val mediaFileRenameAbove11Request = _mediaFileRenameAbove11Request.asSharedFlow()
 
     // Flows related to UI state
-    private val _errorToastFlow = MutableSharedFlow<String>()
+    private val _errorToastFlow = MutableSharedFlow<Int?>()
     val errorToastFlow = _errorToastFlow.asSharedFlow()
     /**
      * replay = 1 keeps the latest selection in replayCache, which deletion reads.
@@ -80,9 +80,7 @@ class AllVideosViewModel(
 
         mediaFileRefreshFlow.flowOn(ioDispatcher).launchIn(viewModelScope)
 
-        // Unit always equals Unit, so distinctUntilChanged lets only the first refresh request
-        // through; flatMapLatest then keeps that one collection of the refresh chain running.
-        _mediaRefreshRequestFlow.distinctUntilChanged()
+        _mediaRefreshRequestFlow
             .flatMapLatest { mediaFileRefreshFlow }
             .flowOn(ioDispatcher)
             .launchIn(viewModelScope)
@@ -100,11 +98,11 @@ class AllVideosViewModel(
             // Below R, files are deleted directly and the list is refreshed; on R and above,
             // content URIs are emitted instead so the UI can obtain the user's consent.
             if (!isRPlus()) {
-                videoRepository.deleteBelowQ(*it.toTypedArray())
+                videoRepository.deleteBelowQ(it.toTypedArray())
                 refreshStorageRelatedData()
                 updateSelectAllToggleRequest(true)
             } else {
-                val uri = videoRepository.getMediaUriFromPaths(*it.toTypedArray())
+                val uri = videoRepository.getMediaUriFromPaths(it.toTypedArray())
                 _mediaFileDeleteAbove11Request.emit(uri)
                 updateSelectAllToggleRequest(true)
             }
@@ -120,7 +118,7 @@ class AllVideosViewModel(
                     if (result.first) refreshStorageRelatedData()
                     else _errorToastFlow.emit(result.second)
                 } else {
-                    val uri = videoRepository.getMediaUriFromPaths(it.second.path)
+                    val uri = videoRepository.getMediaUriFromPaths(arrayOf(it.second.path))
                     _mediaFileRenameAbove11Request.emit(Triple(uri, it.first, it.second.path))
                 }
 
