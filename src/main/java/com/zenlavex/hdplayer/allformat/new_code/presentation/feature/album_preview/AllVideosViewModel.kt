@@ -80,6 +80,7 @@ class AllVideosViewModel(
 
         mediaFileRefreshFlow.flowOn(ioDispatcher).launchIn(viewModelScope)
 
+        // Each refresh request restarts the refresh chain.
         _mediaRefreshRequestFlow
             .flatMapLatest { mediaFileRefreshFlow }
             .flowOn(ioDispatcher)
