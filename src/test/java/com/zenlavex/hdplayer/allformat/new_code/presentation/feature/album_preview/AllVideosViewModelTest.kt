@@ -1,51 +1,41 @@
 package com.zenlavex.hdplayer.allformat.new_code.presentation.feature.album_preview
 
-import android.Manifest
-import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import com.zenlavex.hdplayer.allformat.new_code.common.util.Config
-import com.zenlavex.hdplayer.allformat.new_code.data.database.VideoPlayerDatabase
-import com.zenlavex.hdplayer.allformat.new_code.data.installMediaStore
-import com.zenlavex.hdplayer.allformat.new_code.data.putVideo
-import com.zenlavex.hdplayer.allformat.new_code.data.repository.CursorToVideoDataImpl_Factory
-import com.zenlavex.hdplayer.allformat.new_code.data.repository.PermissionManagerImpl_Factory
-import com.zenlavex.hdplayer.allformat.new_code.data.repository.VideoRepositoryImpl_Factory
-import com.zenlavex.hdplayer.allformat.new_code.presentation.di.DispatcherModule
+import com.zenlavex.hdplayer.allformat.new_code.domain.model.Album
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.awaitValue
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.deviceWithTwoFolders
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.ioDispatcher
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.videoRepository
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AllVideosViewModelTest {
-    @Test
-    fun listReloadsOnEveryRefreshRequest() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        installMediaStore()
-        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        val io = DispatcherModule().providesIoDispatcher()
-        val permissionManager = PermissionManagerImpl_Factory.newInstance(context, Config.newInstance(context))
-        val database = Room.databaseBuilder(context, VideoPlayerDatabase::class.java, "video_player_db").build()
-        val dao = database.favoriteVideoDao()
-        val repository = VideoRepositoryImpl_Factory.newInstance(
-            context, dao, io, permissionManager, CursorToVideoDataImpl_Factory.newInstance(context, permissionManager, dao, io)
-        )
-        val viewModel = AllVideosViewModel_Factory.newInstance(SavedStateHandle(), repository, io)
+    private val files = deviceWithTwoFolders()
+    private val repository = videoRepository()
 
-        for (count in 1..3) {
-            putVideo("Movies", "$count.mp4", 1_000, 320, 240, 0, 1_600_000_000L + count)
-            if (count > 1) viewModel.refreshStorageRelatedData()
-            val end = System.currentTimeMillis() + 5_000
-            while (viewModel.allVideosFlow.replayCache.lastOrNull()?.size != count && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-            assertEquals(count, viewModel.allVideosFlow.replayCache.lastOrNull()?.size)
-        }
-        database.close()
+    private fun viewModel(album: Album) =
+        AllVideosViewModel_Factory.newInstance(SavedStateHandle(mapOf("album" to album)), repository, ioDispatcher)
+
+    @Test
+    fun aFolderListsOnlyItsVideosAndAllVideosListsThemAll() {
+        val all = viewModel(Album()).allVideosFlow.awaitValue()
+        assertEquals(listOf("c1.mp4", "m1.mp4", "c2.mp4"), all.map { it.name })
+        val camera = Album(all[0].bucketId, "Camera", all[0].path, 2, 0)
+        assertEquals(listOf("c1.mp4", "c2.mp4"), viewModel(camera).allVideosFlow.awaitValue().map { it.name })
+    }
+
+    @Test
+    fun everyRefreshReloadsTheList() {
+        val viewModel = viewModel(Album())
+        viewModel.allVideosFlow.awaitValue()
+        files[0].delete()
+        viewModel.refreshStorageRelatedData()
+        assertEquals(listOf("m1.mp4", "c2.mp4"), viewModel.allVideosFlow.awaitValue { it.size == 2 }.map { it.name })
+        files[1].delete()
+        viewModel.refreshStorageRelatedData()
+        assertEquals(listOf("c2.mp4"), viewModel.allVideosFlow.awaitValue { it.size == 1 }.map { it.name })
     }
 }
