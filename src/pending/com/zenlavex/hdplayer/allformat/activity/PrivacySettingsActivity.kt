@@ -15,7 +15,7 @@ import com.example.mylibrary.calling.Common
 import com.example.onboardingsdk.locationSDK.LocationSDK
 import com.example.onboardingsdk.locationSDK.PreferencesManager
 import com.fondesa.kpermissions.allGranted
-import com.fondesa.kpermissions.anyShouldShowRationale
+import com.fondesa.kpermissions.anyPermanentlyDenied
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.fondesa.kpermissions.extension.send
 import com.zenlavex.hdplayer.allformat.R
@@ -138,9 +138,9 @@ class PrivacySettingsActivity : Hilt_PrivacySettingsActivity() {
                             config.isLocationSwitch = true
                             enableSwitchAndSDKs()
                         } else {
-                            // The settings dialog opens only when a rationale applies; in every
-                            // denial case the switch ends up off.
-                            if (result.anyShouldShowRationale()) {
+                            // A permanent denial can only be undone in the system settings, so
+                            // that dialog opens then; in every denial case the switch ends up off.
+                            if (result.anyPermanentlyDenied()) {
                                 showGotoSettingDialog()
                             }
                             disableSwitchAndSDKs()
@@ -194,10 +194,10 @@ class PrivacySettingsActivity : Hilt_PrivacySettingsActivity() {
     }
 
     fun enableSwitchAndSDKs() {
-        // The SDKs start only while the stored flag says off. This method never sets that flag to
-        // true itself.
+        // The SDKs start only while the stored flag says off, and the flag is then set on.
+        binding.switchLocation.isChecked = true
         if (!preferencesManager.getLocationOn()) {
-            binding.switchLocation.isChecked = true
+            preferencesManager.putLocationOn(true)
             locationSDK.initializeAllSDKsSafely()
         }
     }
@@ -210,7 +210,7 @@ class PrivacySettingsActivity : Hilt_PrivacySettingsActivity() {
             getString(R.string.keep_it)
         ) { status ->
             if (status) {
-                // Proceed keeps location on by re-checking the switch the user just cleared.
+                // Keep it keeps location on by re-checking the switch the user just cleared.
                 enableSwitchAndSDKs()
             } else {
                 showTurnOffLocation()
@@ -230,9 +230,9 @@ class PrivacySettingsActivity : Hilt_PrivacySettingsActivity() {
             if (status) {
                 enableSwitchAndSDKs()
             } else {
-                // This is the only path that saves the off choice to config. The SDKs and stored
-                // flag are left untouched here.
+                // This is the only path that saves the off choice to config; the SDKs stop too.
                 config.isLocationSwitch = false
+                disableSwitchAndSDKs()
             }
         }
         locationPermissionDialog.isCancelable = false

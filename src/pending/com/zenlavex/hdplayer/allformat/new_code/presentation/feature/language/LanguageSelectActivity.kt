@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.onEach
  * the check button saves a new code.
  */
 @AndroidEntryPoint
-class LanguageSelectActivity : AppCompatActivity() {
+class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
     private val binding by lazy { ActivityLanguageSelectBinding.inflate(layoutInflater) }
 
     @Inject
@@ -89,7 +89,7 @@ class LanguageSelectActivity : AppCompatActivity() {
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
             .launchIn(lifecycleScope)
 
-        languageAdapter.setLanguageSelectCallback(::applyLanguageChoice)
+        languageAdapter.languageSelectCallback = ::applyLanguageChoice
         binding.rvLanguage.apply {
             layoutManager =
                 LinearLayoutManager(this@LanguageSelectActivity)
@@ -168,10 +168,10 @@ class LanguageSelectActivity : AppCompatActivity() {
             .apply()
 
         if (isSelectLanguage) {
-            config.setSelectedLanguage(viewModel.selectedLanguageCode)
+            config.selectedLanguage = viewModel.selectedLanguageCode
         }
 
-        config.setLanguageSelected(true)
+        config.isLanguageSelected = true
 
         // Re-applied after saving so this activity matches the stored choice before navigating.
         setLocale()

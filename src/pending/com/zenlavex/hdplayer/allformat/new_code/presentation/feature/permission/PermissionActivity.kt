@@ -22,6 +22,7 @@ import com.zenlavex.hdplayer.allformat.new_code.common.ads.GoogleMobileAdsConsen
 import com.zenlavex.hdplayer.allformat.new_code.common.extension.beVisibleIf
 import com.zenlavex.hdplayer.allformat.new_code.common.extension.isInternetAvailable
 import com.zenlavex.hdplayer.allformat.new_code.common.extension.openSystemPermissionActivity
+import com.zenlavex.hdplayer.allformat.new_code.common.extension.permissionsBuilder
 import com.zenlavex.hdplayer.allformat.new_code.common.extension.setLocale
 import com.zenlavex.hdplayer.allformat.new_code.common.extension.setStatusBarColor
 import com.zenlavex.hdplayer.allformat.new_code.common.util.Config
@@ -104,7 +105,7 @@ class PermissionActivity : Hilt_PermissionActivity() {
 
     private fun askRequiredPermissions() {
         if (!permissionManager.hasFilePermission()) {
-            permissionsBuilder(permissionManager.filePermission).build().send { filePermissionReport ->
+            permissionsBuilder(permissionManager.getFilePermission()).build().send { filePermissionReport ->
                 if (isTiramisuPlus()) {
                     permissionsBuilder(Manifest.permission.POST_NOTIFICATIONS).build().send {
                         checkFilePermissionAndCallNextOperation(filePermissionReport)
@@ -115,7 +116,7 @@ class PermissionActivity : Hilt_PermissionActivity() {
             permissionsBuilder(Manifest.permission.POST_NOTIFICATIONS).build().send { result ->
                 if (result.anyPermanentlyDenied()) {
                     val dialog = InformationDialogFragment.newInstance(getString(R.string.notification_permission), getString(R.string.notification_permission_description), getString(R.string.okay), false) {
-                        openSystemPermissionActivity(this, systemPermissionLauncher)
+                        openSystemPermissionActivity(systemPermissionLauncher)
                     }
                     dialog.show(supportFragmentManager, null)
                 } else callNextActivity()
@@ -135,7 +136,7 @@ class PermissionActivity : Hilt_PermissionActivity() {
                 // A permanent denial sends the user to settings, and returning from there moves
                 // on. Otherwise the request is repeated for as long as the user keeps choosing the
                 // positive button.
-                isNeedToOpenSystemScreen && isPositiveButtonClicked -> openSystemPermissionActivity(this, systemPermissionLauncher)
+                isNeedToOpenSystemScreen && isPositiveButtonClicked -> openSystemPermissionActivity(systemPermissionLauncher)
                 !isNeedToOpenSystemScreen && isPositiveButtonClicked -> askRequiredPermissions()
                 else -> callNextActivity()
             }

@@ -26,6 +26,7 @@ import com.zenlavex.hdplayer.allformat.R
 import com.zenlavex.hdplayer.allformat.databinding.ActivityFeedbackBinding
 import com.zenlavex.hdplayer.allformat.databinding.LayoutFeedbackCompleteMessageBinding
 import com.zenlavex.hdplayer.allformat.new_code.common.extension.openSystemPermissionActivity
+import com.zenlavex.hdplayer.allformat.new_code.common.extension.permissionsBuilder
 import com.zenlavex.hdplayer.allformat.new_code.common.extension.setLocale
 import com.zenlavex.hdplayer.allformat.new_code.common.extension.setStatusBarColor
 import com.zenlavex.hdplayer.allformat.new_code.common.util.Constant
@@ -87,7 +88,7 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
     }
 
     private fun makeStoragePermissionRequest() {
-        val request = permissionsBuilder(permissionManager.filePermission).build()
+        val request = permissionsBuilder(permissionManager.getFilePermission()).build()
         request.addListener(object : PermissionRequest.Listener {
             override fun onPermissionsResult(result: List<PermissionStatus>) {
                 when {
@@ -181,7 +182,7 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .launchIn(lifecycleScope)
 
-        feedbackImageAdapter.setImageRemoveCallback { path ->
+        feedbackImageAdapter.imageRemoveCallback = { path ->
             viewModel.toggleFeedbackImage(path)
         }
 

@@ -87,7 +87,7 @@ class SettingsActivity : Hilt_SettingsActivity(), SharedPreferences.OnSharedPref
             startActivity(Intent(this, AboutUsActivity::class.java))
         }
         binding.tvRateUs.setOnClickListener {
-            rateApp(this)
+            rateApp()
         }
         binding.tvShareApp.setOnClickListener {
             val intent = Intent(Intent.ACTION_SEND)
