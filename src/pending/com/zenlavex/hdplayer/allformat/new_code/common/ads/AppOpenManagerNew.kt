@@ -73,7 +73,7 @@ class AppOpenManagerNew(private val myApplication: Application) :
     private fun fetchAd(getApp_open_id: String) {
         // Returns when offline, while an ad is on screen, or while a load is pending, so at most
         // one request is in flight.
-        if (!isInternetAvailable(myApplication) || isShowingAd || isLoading) {
+        if (!myApplication.isInternetAvailable() || isShowingAd || isLoading) {
             return
         }
         // A cached ad is shown instead of loading a new one, except over the splash, call and ad
