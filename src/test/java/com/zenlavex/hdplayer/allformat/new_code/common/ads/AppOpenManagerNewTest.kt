@@ -1,0 +1,63 @@
+package com.zenlavex.hdplayer.allformat.new_code.common.ads
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.ads.AdActivity
+import com.google.android.gms.ads.StandInAds
+import com.zenlavex.hdplayer.allformat.App
+import com.zenlavex.hdplayer.allformat.new_code.common.util.Constant
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AppOpenManagerNewTest {
+    @After
+    fun noFill() {
+        StandInAds.fill = false
+        AppOpenManagerNew.isShowingAd = false
+    }
+
+    @Test
+    fun theAppOpenAdShowsOnReturningToTheAppButNotOverTheSplash() {
+        // What the system does at start for the manifest's startup provider: it starts the process lifecycle.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenlavex.hdplayer.allformat.androidx-startup")
+        StandInAds.fill = true
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // App.onCreate creates the manager; a bare test application does not.
+        if (app !is App) AppOpenManagerNew(app)
+
+        Constant.IS_SPLASH_SCREEN = true
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(AppOpenManagerNew.isShowingAd)
+        splash.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().lifecycle.currentState)
+
+        Constant.IS_SPLASH_SCREEN = false
+        splash.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(AppOpenManagerNew.isShowingAd)
+        splash.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val home = Robolectric.buildActivity(Activity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppOpenManagerNew.isShowingAd)
+        assertEquals(AdActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
+    }
+}
