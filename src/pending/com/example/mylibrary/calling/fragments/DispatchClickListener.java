@@ -51,7 +51,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // If no activity can open the link, ActivityNotFoundException is printed and the
                 // click does nothing more.
                 try {
-                    Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(OnboardingUtils.PRIVACY_POLICY_URL));
+                    Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(OnboardingUtils.privacyPolicyUrl));
                     viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     getstarted1.startActivity(viewIntent);
                 } catch (ActivityNotFoundException e) {
