@@ -5,9 +5,7 @@ import android.app.Application
 import android.net.Uri
 import android.os.Environment
 import androidx.test.core.app.ApplicationProvider
-import com.zenlavex.hdplayer.allformat.new_code.common.util.Config
-import com.zenlavex.hdplayer.allformat.new_code.data.repository.MediaRepositoryImpl_Factory
-import com.zenlavex.hdplayer.allformat.new_code.data.repository.PermissionManagerImpl_Factory
+import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +20,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class StorageAccessTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val permissionManager = PermissionManagerImpl_Factory.newInstance(context, Config.newInstance(context))
+    private val module = ApplicationModule()
+    private val permissionManager = module.providePermissionManager(context, module.provideConfig(context))
 
     @Test
     fun onSdk34AndAboveThePartialGrantAloneCountsAsFilePermission() {
@@ -43,7 +42,7 @@ class StorageAccessTest {
         putVideo("Movies", "a.mp4", 1_000, 320, 240, 0, 1_600_000_000)
         val picked = listOf(Uri.parse("content://com.android.providers.media.documents/document/image%3A1"), Uri.parse("content://media/picker/0/media/2"))
 
-        val paths = runBlocking { MediaRepositoryImpl_Factory.newInstance(context, permissionManager).getFilePathFromMediaUri(picked) }
+        val paths = runBlocking { module.provideAppTrackingManagerImpl(context, permissionManager).getFilePathFromMediaUri(picked) }
 
         assertEquals(listOf(picture.path), paths)
     }

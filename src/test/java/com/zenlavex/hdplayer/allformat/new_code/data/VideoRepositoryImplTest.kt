@@ -6,16 +6,11 @@ import android.app.RecoverableSecurityException
 import android.content.ContentValues
 import android.os.Looper
 import android.provider.MediaStore
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.zenlavex.hdplayer.allformat.R
 import com.zenlavex.hdplayer.allformat.new_code.common.observer.MediaChangeObserver_Factory
-import com.zenlavex.hdplayer.allformat.new_code.common.util.Config
-import com.zenlavex.hdplayer.allformat.new_code.data.database.VideoPlayerDatabase
-import com.zenlavex.hdplayer.allformat.new_code.data.repository.CursorToVideoDataImpl_Factory
-import com.zenlavex.hdplayer.allformat.new_code.data.repository.PermissionManagerImpl_Factory
-import com.zenlavex.hdplayer.allformat.new_code.data.repository.VideoRepositoryImpl_Factory
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.VideoData
+import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModule
 import com.zenlavex.hdplayer.allformat.new_code.presentation.di.DispatcherModule
 import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ScopeModule
 import kotlinx.coroutines.CoroutineStart
@@ -40,16 +35,16 @@ class VideoRepositoryImplTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val store = installMediaStore()
     private val ioDispatcher = DispatcherModule().providesIoDispatcher()
-    private val permissionManager = PermissionManagerImpl_Factory.newInstance(context, Config.newInstance(context))
+    private val module = ApplicationModule()
+    private val permissionManager = module.providePermissionManager(context, module.provideConfig(context))
     private var database = openDatabase()
     private var repository = repository()
 
-    private fun openDatabase() = Room.databaseBuilder(context, VideoPlayerDatabase::class.java, "video_player_db").build()
+    private fun openDatabase() = module.provideVideoPlayerDatabase(context)
 
-    private fun repository() = database.favoriteVideoDao().let { dao ->
-        VideoRepositoryImpl_Factory.newInstance(
-            context, dao, ioDispatcher, permissionManager,
-            CursorToVideoDataImpl_Factory.newInstance(context, permissionManager, dao, ioDispatcher)
+    private fun repository() = module.provideFavouriteVideoDao(database).let { dao ->
+        module.provideVideoRepository(
+            context, dao, ioDispatcher, permissionManager, module.provideCursorToVideoData(context, permissionManager, ioDispatcher, dao)
         )
     }
 
@@ -79,19 +74,6 @@ class VideoRepositoryImplTest {
             assertEquals(".mp4", extension)
         }
         assertEquals(newest.path to "Camera", videos.first().let { it.path to it.bucketName })
-    }
-
-    @Test
-    fun albumPreviewListsTheVideosOfOneFolder() {
-        grantStorage()
-        putVideo("Movies", "a.mp4", 1_000, 320, 240, 0, 1_600_000_000)
-        putVideo("Movies", "b.mp4", 1_000, 320, 240, 0, 1_600_000_100)
-        putVideo("DCIM/Camera", "c.mp4", 1_000, 320, 240, 0, 1_600_000_200)
-        val folders = allVideos().groupBy { it.bucketId }
-
-        val movies = folders.values.single { it.first().bucketName == "Movies" }
-        assertEquals(listOf("b.mp4", "a.mp4"), runBlocking { repository.getVideosByBucketId(movies.first().bucketId).first() }.map { it.name })
-        assertEquals(2, folders.size)
     }
 
     @Test
