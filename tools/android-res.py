@@ -32,7 +32,8 @@ libs = sorted(d for d in os.listdir(aar_dir) if not d.startswith("."))
 
 # 1. one jar of all AAR classes
 jar = os.path.join(target, "aar-classes.jar")
-if not os.path.exists(jar):
+newest = max(os.path.getmtime(os.path.join(files, f)) for f in os.listdir(files))
+if not os.path.exists(jar) or os.path.getmtime(jar) < newest:
     seen = set()
     with zipfile.ZipFile(jar + ".tmp", "w", zipfile.ZIP_DEFLATED) as out:
         for lib in libs:

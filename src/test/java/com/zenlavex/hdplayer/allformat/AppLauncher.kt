@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.MediaStore
+import androidx.startup.InitializationProvider
+import com.android.providers.media.MediaProvider
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +29,10 @@ class AppLauncher {
     @Test
     fun launch() {
         val app = ApplicationProvider.getApplicationContext<App>()
+        // The device's parts Robolectric lacks or doesn't start: the media store, and the
+        // startup provider that starts the process lifecycle the app-open ad observes.
+        Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val start = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(start, 0).first().activityInfo.name

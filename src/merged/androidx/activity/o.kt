@@ -18,7 +18,6 @@ import com.cellrebel.sdk.networking.beans.request.FileTransferMetric
 import com.cellrebel.sdk.networking.beans.response.ProgressRequestBody
 import com.cellrebel.sdk.workers.CollectFileTransferMetricsWorker
 import com.google.android.exoplayer2.v0
-import com.zenlavex.hdplayer.allformat.ToolbarLayout.util.ToolbarContentTintHelper
 
 import java.io.File
 import java.io.Serializable
@@ -176,20 +175,6 @@ class o(val target: Any?, val intArg: Int, val payload: Any?, val taskType: Int)
                         flags.invoke(holder.a)
                     }
                 }
-            }
-            7 -> {
-                val view = target as View
-                ToolbarContentTintHelper.applyTint(view as ActionMenuItemView, intArg, payload as PorterDuffColorFilter?)
-            }
-            else -> {
-                val targetToolbar = target as Toolbar
-                val context = payload as Context?
-
-                ToolbarContentTintHelper.InternalToolbarContentTintUtil.applyToolbarTint(
-                    targetToolbar,
-                    context,
-                    intArg
-                )
             }
         }
     }
