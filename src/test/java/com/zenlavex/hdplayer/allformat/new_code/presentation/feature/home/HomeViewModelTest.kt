@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -63,8 +62,11 @@ internal fun <T> SharedFlow<T>.awaitValue(done: (T) -> Boolean = { true }): T {
     throw AssertionError("no value came: ${replayCache.lastOrNull()}")
 }
 
-/** Everything a flow with no replay emits while it is watched. */
-internal fun <T> Flow<T>.record(): MutableList<T> = mutableListOf<T>().also { seen -> onEach { seen += it }.launchIn(MainScope()) }
+/** Everything a flow with no replay emits from now on (the watcher starts before this returns). */
+internal fun <T> Flow<T>.record(): MutableList<T> = mutableListOf<T>().also { seen ->
+    onEach { seen += it }.launchIn(MainScope())
+    ShadowLooper.idleMainLooper()
+}
 
 internal fun idleUntil(done: () -> Boolean) {
     repeat(500) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(20) }
