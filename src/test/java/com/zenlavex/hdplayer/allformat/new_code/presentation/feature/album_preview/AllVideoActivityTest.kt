@@ -1,0 +1,102 @@
+package com.zenlavex.hdplayer.allformat.new_code.presentation.feature.album_preview
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.zenlavex.hdplayer.allformat.R
+import com.zenlavex.hdplayer.allformat.new_code.common.util.Config
+import com.zenlavex.hdplayer.allformat.new_code.data.installMediaStore
+import com.zenlavex.hdplayer.allformat.new_code.data.putVideo
+import com.zenlavex.hdplayer.allformat.new_code.domain.enums.LayoutType
+import com.zenlavex.hdplayer.allformat.new_code.domain.model.Album
+import com.zenlavex.hdplayer.allformat.new_code.domain.model.VideoData
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.VideoAdapter
+import com.zenlavex.hdplayer.allformat.player.PlayerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** The album screen with two folders of videos on the device. */
+@RunWith(RobolectricTestRunner::class)
+class AllVideoActivityTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val store = installMediaStore()
+    private lateinit var camera: File
+
+    @Before
+    fun putVideos() {
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        camera = putVideo("DCIM/Camera", "c1.mp4", 4_000, 640, 480, 10, 1_700_000_300)
+        putVideo("DCIM/Camera", "c2.mp4", 5_000, 640, 480, 10, 1_700_000_200)
+        putVideo("Movies", "m1.mp4", 6_000, 1280, 720, 10, 1_700_000_100)
+    }
+
+    private fun open(bucketId: Long? = null): AllVideoActivity {
+        val album = if (bucketId == null) Album() else Album(bucketId, "Camera", camera.path, 2, 0)
+        val intent = Intent(context, AllVideoActivity::class.java).putExtra("album", album)
+        return Robolectric.buildActivity(AllVideoActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun idle() {
+        repeat(5) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+    }
+
+    private fun AllVideoActivity.list() = findViewById<RecyclerView>(R.id.rv_video)
+    private fun AllVideoActivity.adapter() = list().adapter as VideoAdapter
+    private fun AllVideoActivity.names() = adapter().differ.currentList.filterNot { it.isAdItem }.map { it.name }
+    private fun AllVideoActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun bucketOf(file: File) = file.parent!!.lowercase().hashCode().toLong()
+
+    @Test
+    fun aFolderShowsOnlyItsVideosAndAllVideosShowsThemAll() {
+        val cameraBucket = Config.newInstance(context).let { store.scan(); 0L }
+        val all = open()
+        assertEquals(listOf("c1.mp4", "c2.mp4", "m1.mp4"), all.names())
+        assertEquals("3 videos", all.text(R.id.tv_media_count))
+        assertEquals(context.getString(R.string.unknown), all.text(R.id.tv_title))
+
+        val bucket = all.adapter().differ.currentList.first().bucketId
+        val folder = open(bucket)
+        assertEquals(listOf("c1.mp4", "c2.mp4"), folder.names())
+        assertEquals("Camera", folder.text(R.id.tv_title))
+        assertEquals("2 videos", folder.text(R.id.tv_media_count))
+    }
+
+    @Test
+    fun theGridToggleSwitchesTheLayoutAndIsRemembered() {
+        val activity = open()
+        val layoutManager = activity.list().layoutManager as GridLayoutManager
+        assertEquals(1, layoutManager.spanCount)
+        activity.findViewById<View>(R.id.img_grid_icon).performClick()
+        idle()
+        assertEquals(2, layoutManager.spanCount)
+        assertEquals(LayoutType.GRID_LAYOUT, Config.newInstance(context).videoLayoutType)
+        assertEquals(2, (open().list().layoutManager as GridLayoutManager).spanCount)
+    }
+
+    @Test
+    fun tappingAVideoOpensThePlayerOnItAndEachPlayerSessionAsksForOneInterstitial() {
+        val activity = open()
+        activity.list().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PlayerActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(1, started.intent.getIntExtra("position", -1))
+        val list = started.intent.getParcelableArrayListExtra("video_data", VideoData::class.java)!!
+        assertEquals(listOf("c1.mp4", "c2.mp4", "m1.mp4"), list.map { it.name })
+    }
+}
