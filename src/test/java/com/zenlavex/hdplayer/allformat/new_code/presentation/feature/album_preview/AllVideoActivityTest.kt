@@ -4,12 +4,15 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.ads.AdActivity
+import com.google.android.gms.ads.StandInAds
 import com.zenlavex.hdplayer.allformat.R
 import com.zenlavex.hdplayer.allformat.new_code.common.util.Config
 import com.zenlavex.hdplayer.allformat.new_code.data.installMediaStore
@@ -17,11 +20,20 @@ import com.zenlavex.hdplayer.allformat.new_code.data.putVideo
 import com.zenlavex.hdplayer.allformat.new_code.domain.enums.LayoutType
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.Album
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.VideoData
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.FileInfoDialogFragment
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.RenameFileDialog
 import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.VideoAdapter
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.actionBarTitle
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.approveSystemRequest
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.confirmDelete
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.idleUntil
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.pickFromItemMenu
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.tapActionItem
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.videoRow
 import com.zenlavex.hdplayer.allformat.player.PlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.time.Duration
 
 /** The album screen with two folders of videos on the device. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +77,6 @@ class AllVideoActivityTest {
 
     @Test
     fun aFolderShowsOnlyItsVideosAndAllVideosShowsThemAll() {
-        val cameraBucket = Config.newInstance(context).let { store.scan(); 0L }
         val all = open()
         assertEquals(listOf("c1.mp4", "c2.mp4", "m1.mp4"), all.names())
         assertEquals("3 videos", all.text(R.id.tv_media_count))
@@ -90,13 +102,72 @@ class AllVideoActivityTest {
     }
 
     @Test
-    fun tappingAVideoOpensThePlayerOnItAndEachPlayerSessionAsksForOneInterstitial() {
+    fun tappingAVideoOpensThePlayerOnItAndEachPlayerSessionShowsOneInterstitial() {
         val activity = open()
-        activity.list().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(PlayerActivity::class.java.name, started.intent.component!!.className)
-        assertEquals(1, started.intent.getIntExtra("position", -1))
-        val list = started.intent.getParcelableArrayListExtra("video_data", VideoData::class.java)!!
+        fun play(): Intent {
+            activity.list().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            return shadowOf(activity).nextStartedActivityForResult.intent.also { shadowOf(activity).clearNextStartedActivities() }
+        }
+        val player = play()
+        assertEquals(PlayerActivity::class.java.name, player.component!!.className)
+        assertEquals(1, player.getIntExtra("position", -1))
+        val list = player.getParcelableArrayListExtra("video_data", VideoData::class.java)!!
         assertEquals(listOf("c1.mp4", "c2.mp4", "m1.mp4"), list.map { it.name })
+
+        StandInAds.fill = true
+        fun playAndComeBack(): Intent? {
+            shadowOf(activity).receiveResult(play(), Activity.RESULT_OK, Intent().putExtra("IS_SHOW_AD", true))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return shadowOf(activity).nextStartedActivity
+        }
+        assertNull(playAndComeBack())
+        val ad = playAndComeBack()!!
+        assertEquals(AdActivity::class.java.name, ad.component!!.className)
+        Robolectric.buildActivity(AdActivity::class.java, ad).setup().apply { get().finish() }.pause().stop().destroy()
+        assertNull(playAndComeBack())
+        StandInAds.fill = false
+    }
+
+    @Test
+    fun theItemMenuFavouritesRenamesDeletesSharesAndShowsInfo() {
+        val activity = open()
+        activity.list().videoRow("c2.mp4").pickFromItemMenu(activity.getString(R.string.favorite))
+        idleUntil { activity.adapter().differ.currentList.first { it.name == "c2.mp4" }.isFavorite }
+
+        activity.list().videoRow("c2.mp4").pickFromItemMenu(activity.getString(R.string.share))
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("c2.mp4", share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.single().lastPathSegment)
+
+        activity.list().videoRow("c2.mp4").pickFromItemMenu(activity.getString(R.string.file_info))
+        val info = activity.supportFragmentManager.fragments.filterIsInstance<FileInfoDialogFragment>().single().dialog!!
+        assertEquals("c2.mp4", info.findViewById<TextView>(R.id.tv_file_name_value).text.toString())
+
+        activity.list().videoRow("c2.mp4").pickFromItemMenu(activity.getString(R.string.rename))
+        val rename = activity.supportFragmentManager.fragments.filterIsInstance<RenameFileDialog>().single().dialog!!
+        rename.findViewById<TextView>(R.id.et_file_name).text = "beach"
+        rename.findViewById<View>(R.id.btn_rename).performClick()
+        activity.approveSystemRequest(store)
+        idleUntil { activity.names() == listOf("c1.mp4", "beach.mp4", "m1.mp4") }
+        idleUntil { activity.adapter().differ.currentList.first { it.name == "beach.mp4" }.isFavorite }
+
+        activity.list().videoRow("beach.mp4").pickFromItemMenu(activity.getString(R.string.delete))
+        confirmDelete()
+        activity.approveSystemRequest(store)
+        idleUntil { activity.names() == listOf("c1.mp4", "m1.mp4") }
+    }
+
+    @Test
+    fun aLongPressSelectsSelectAllTakesEveryVideoAndTheSelectionIsDeleted() {
+        val activity = open(bucketOf(camera))
+        activity.list().videoRow("c1.mp4").performLongClick()
+        idleUntil { activity.actionBarTitle() == "1 selected" }
+        activity.tapActionItem(R.id.nav_select_all_toggle)
+        idleUntil { activity.actionBarTitle() == "2 selected" }
+        activity.tapActionItem(R.id.nav_delete)
+        confirmDelete()
+        activity.approveSystemRequest(store)
+        idleUntil { activity.names().isEmpty() }
+        assertFalse(camera.exists())
+        assertNull(activity.actionBarTitle())
     }
 }
