@@ -3,6 +3,8 @@ package com.zenlavex.hdplayer.allformat.player
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.zenlavex.hdplayer.allformat.R
@@ -28,12 +30,13 @@ class PlayerActivityTest {
         val title = activity.findViewById<TextView>(R.id.tv_video_title)
         assertEquals(1, player.currentMediaItemIndex)
         assertEquals("b.mp4", title.text.toString())
+        assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        player.seekToNextMediaItem()
+        activity.findViewById<View>(R.id.exo_next).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("c.mp4", title.text.toString())
         player.seekToPreviousMediaItem()
-        player.seekToPreviousMediaItem()
+        activity.findViewById<View>(R.id.exo_prev).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("a.mp4", title.text.toString())
 
