@@ -7,11 +7,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.ads.AdActivity
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.StandInAds
 import com.zenlavex.hdplayer.allformat.R
 import com.zenlavex.hdplayer.allformat.new_code.common.util.Config
@@ -34,6 +36,7 @@ import com.zenlavex.hdplayer.allformat.player.PlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +90,18 @@ class AllVideoActivityTest {
         assertEquals(listOf("c1.mp4", "c2.mp4"), folder.names())
         assertEquals("Camera", folder.text(R.id.tv_title))
         assertEquals("2 videos", folder.text(R.id.tv_media_count))
+        folder.findViewById<View>(R.id.img_back).performClick()
+        assertTrue(folder.isFinishing)
+    }
+
+    @Test
+    fun theBannerSlotShowsAFilledBannerAndHidesWithoutOne() {
+        assertEquals(View.GONE, open().findViewById<View>(R.id.frame_ad).visibility)
+        StandInAds.fill = true
+        val frame = open().findViewById<FrameLayout>(R.id.frame_ad)
+        assertEquals(View.VISIBLE, frame.visibility)
+        assertTrue(frame.getChildAt(0) is AdView)
+        StandInAds.fill = false
     }
 
     @Test
