@@ -54,7 +54,7 @@ if not os.path.exists(jar) or os.path.getmtime(jar) < newest:
 
 
 # 2. library resources, rewritten for aapt 1
-def rewrite_values(text, macros):
+def rewrite_values(text):
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<id name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<macro name="[^"]+">[^<]*</macro>', "", text)
@@ -73,8 +73,10 @@ def rewrite_any(text, macros):
     return text
 
 
+stamp = os.path.join(res_out, ".done")
+fresh = os.path.exists(stamp) and os.path.getmtime(stamp) >= newest
 macros = {}
-for lib in libs:
+for lib in [] if fresh else libs:
     res = os.path.join(aar_dir, lib, "res")
     if not os.path.isdir(res):
         continue
@@ -86,7 +88,6 @@ for lib in libs:
                         macros[m.group(1)] = m.group(2).strip()
 
 res_dirs, packages = [], []
-stamp = os.path.join(res_out, ".done")
 for lib in libs:
     res = os.path.join(aar_dir, lib, "res")
     man = os.path.join(aar_dir, lib, "AndroidManifest.xml")
@@ -101,7 +102,7 @@ for lib in libs:
     dest = os.path.join(res_out, lib)
     res_dirs.append(dest)
     os.makedirs(dest, exist_ok=True)
-    if os.path.exists(stamp):
+    if fresh:
         continue
     for folder in sorted(os.listdir(res)):
         q = re.search(r"-v(\d+)$", folder)
@@ -117,7 +118,7 @@ for lib in libs:
             with open(src, encoding="utf-8") as fh:
                 text = fh.read()
             if folder.startswith("values"):
-                text = rewrite_values(text, macros)
+                text = rewrite_values(text)
             if folder.startswith("layout"):
                 text = text.replace('"@id/', '"@+id/')
             text = rewrite_any(text, macros)
@@ -144,7 +145,6 @@ if r.returncode != 0:
 
 # core reads ColorStateListItem_android_lStar, an attribute API 29's framework lacks: it is the
 # same value as core's own lStar attribute, so the field points there.
-core_r = os.path.join(gen, "androidx", "core", "R.java")
 for root, _, files in os.walk(gen):
     for f in files:
         if f != "R.java":
