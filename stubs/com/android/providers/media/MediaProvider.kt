@@ -76,11 +76,11 @@ class MediaProvider : ContentProvider() {
         return count
     }
 
-    override fun getType(uri: Uri): String? =
-        rows(uri, null, null).firstOrNull()?.let { (id, _) ->
-            db.query("files", arrayOf(FileColumns.MIME_TYPE), "_id = ?", arrayOf(id.toString()), null, null, null)
-                .use { if (it.moveToFirst()) it.getString(0) else null }
-        }
+    override fun getType(uri: Uri): String? {
+        val (where, args) = where(uri, null, null)
+        return db.query("files", arrayOf(FileColumns.MIME_TYPE), where, args, null, null, null)
+            .use { if (it.moveToFirst()) it.getString(0) else null }
+    }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? = throw UnsupportedOperationException("insert")
 

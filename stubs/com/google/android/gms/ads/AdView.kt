@@ -18,8 +18,6 @@ class AdView(context: Context) : FrameLayout(context) {
         this.adSize = adSize
     }
 
-    fun getAdSize(): AdSize? = adSize
-
     fun loadAd(adRequest: AdRequest) {
         StandInAds.answer({
             removeAllViews()

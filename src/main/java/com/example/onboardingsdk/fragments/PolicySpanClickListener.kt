@@ -1,25 +1,18 @@
 package com.example.onboardingsdk.fragments
 
-import android.content.Intent
-import android.net.Uri
 import android.text.style.ClickableSpan
 import android.view.View
-import com.example.onboardingsdk.utils.OnboardingUtils
 import com.zenlavex.hdplayer.allformat.databinding.FragmentPrivacyPolicyBinding
 
 /**
- * The "more info" link on the privacy page: opens the privacy policy, as the page's policy button
- * does.
+ * The "more info" link on the privacy page: opens the privacy policy through the page's policy
+ * button.
  */
 class PolicySpanClickListener(
     private val fragment: PrivacyPolicyFragment,
     private val binding: FragmentPrivacyPolicyBinding
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
-        try {
-            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(OnboardingUtils.privacyPolicyUrl)))
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+        binding.txtPolicy.performClick()
     }
 }

@@ -57,13 +57,7 @@ class ReminderViewHolder(itemView: View, private val payload: ReminderAdapter) :
                 arrayOf(remove.callState.toString())
             )
             // Show the empty view only when the last reminder has been removed.
-            if (fragment.reminderAdapter.records.size > 0) {
-                fragment.binding.emptyView.visibility = View.GONE
-                fragment.binding.listView.visibility = View.VISIBLE
-            } else {
-                fragment.binding.emptyView.visibility = View.VISIBLE
-                fragment.binding.listView.visibility = View.GONE
-            }
+            fragment.refreshVisibility()
         }
     }
 

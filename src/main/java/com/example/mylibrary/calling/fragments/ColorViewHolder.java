@@ -23,7 +23,7 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder {
             // getAdapterPosition returns -1 while the holder is unbound or removed, so such
             // clicks are ignored.
             if (adapterPosition1 > -1) {
-                adapter.fragment.selectedPosition = getAdapterPosition();
+                adapter.fragment.selectedPosition = adapterPosition1;
                 adapter.notifyDataSetChanged();
             }
         });

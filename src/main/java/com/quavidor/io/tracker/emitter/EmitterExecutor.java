@@ -10,17 +10,18 @@ import java.util.concurrent.Executors;
  * it and logs, under the given tag, whatever the task throws.
  */
 public final class EmitterExecutor {
-    public static ExecutorService executor;
+    private static ExecutorService executor;
+
+    /** The pool, created by the first caller; the lock stops two threads from each creating one. */
+    public static synchronized ExecutorService pool() {
+        if (executor == null) {
+            executor = Executors.newScheduledThreadPool(2);
+        }
+        return executor;
+    }
 
     public static void execute(String tag, Runnable runnable) {
-        ExecutorService pool;
-        synchronized (EmitterExecutor.class) {
-            if (executor == null) {
-                executor = Executors.newScheduledThreadPool(2);
-            }
-            pool = executor;
-        }
-        pool.execute(() -> {
+        pool().execute(() -> {
             if (runnable != null) {
                 try {
                     runnable.run();

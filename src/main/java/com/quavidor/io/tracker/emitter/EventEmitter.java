@@ -29,8 +29,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -255,16 +253,8 @@ public final class EventEmitter {
             RequestBody payloadJson = RequestBody.create(payload.toString(), CollectorClient.JSON_MEDIA_TYPE);
             Request request = new Request.Builder().url(uri).header("User-Agent", "codeinsert").post(payloadJson).build();
             com.cellrebel.sdk.trafficprofile.a requestCallable = new com.cellrebel.sdk.trafficprofile.a(9, eventSender, request);
-            ExecutorService executor;
-            // One two-thread pool is created on first use and shared by all emitters. The lock
-            // stops two threads from each creating one.
-            synchronized (EmitterExecutor.class) {
-                if (EmitterExecutor.executor == null) {
-                    EmitterExecutor.executor = Executors.newScheduledThreadPool(2);
-                }
-                executor = EmitterExecutor.executor;
-            }
-            arrayList6.add(executor.submit(requestCallable));
+            // One two-thread pool, created on first use, is shared by all emitters.
+            arrayList6.add(EmitterExecutor.pool().submit(requestCallable));
         }
         Logger.debug(str, "Request Futures: %s", arrayList6.size());
         for (int i5 = 0; i5 < arrayList6.size(); i5++) {

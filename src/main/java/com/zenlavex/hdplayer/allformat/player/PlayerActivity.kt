@@ -60,7 +60,6 @@ class PlayerActivity : Hilt_PlayerActivity() {
                     .setMediaMetadata(MediaMetadata.Builder().setTitle(it.name).build()).build()
             }, position, 0L)
             playerView.player = this
-            title.text = videos[position].name
             prepare()
             play()
         }

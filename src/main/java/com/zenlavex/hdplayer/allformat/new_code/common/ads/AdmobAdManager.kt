@@ -33,7 +33,7 @@ class AdmobAdManager private constructor() {
     var isAdLoadProcessing = false
 
     /** True while a loaded interstitial waits to be shown. */
-    var isAdLoad = false
+    val isAdLoad: Boolean get() = interstitialAd != null
 
     /** The native ad shared by the video and folder lists. */
     var nativeAd: NativeAd? = null
@@ -70,7 +70,6 @@ class AdmobAdManager private constructor() {
         InterstitialAd.load(context, adId, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 this@AdmobAdManager.interstitialAd = interstitialAd
-                isAdLoad = true
                 isAdLoadProcessing = false
             }
 
@@ -92,7 +91,6 @@ class AdmobAdManager private constructor() {
         onComplete: (isShown: Boolean) -> Unit
     ) {
         interstitialAd = null
-        isAdLoad = false
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 onComplete(true)
