@@ -5,10 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.provider.MediaStore
 import androidx.startup.InitializationProvider
-import com.android.providers.media.MediaProvider
 import androidx.test.core.app.ApplicationProvider
+import com.zenlavex.hdplayer.allformat.new_code.data.installMediaStore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +30,7 @@ class AppLauncher {
         val app = ApplicationProvider.getApplicationContext<App>()
         // The device's parts Robolectric lacks or doesn't start: the media store, and the
         // startup provider that starts the process lifecycle the app-open ad observes.
-        Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+        installMediaStore()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val start = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -44,12 +43,11 @@ class AppLauncher {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             var next: Intent? = null
-            repeat(80) {
-                if (next == null) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    next = shadowOf(activity).nextStartedActivity
-                    if (next == null) Thread.sleep(50)
-                }
+            for (wait in 1..80) {
+                shadowOf(Looper.getMainLooper()).idle()
+                next = shadowOf(activity).nextStartedActivity
+                if (next != null) break
+                Thread.sleep(50)
             }
             val file = File(out, "${++step}-${cls.simpleName}.png")
             save(activity, file)

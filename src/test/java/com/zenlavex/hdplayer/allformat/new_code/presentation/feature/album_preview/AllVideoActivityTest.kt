@@ -31,6 +31,7 @@ import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.confir
 import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.idleUntil
 import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.pickFromItemMenu
 import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.tapActionItem
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.videoNames
 import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.videoRow
 import com.zenlavex.hdplayer.allformat.player.PlayerActivity
 import org.junit.Assert.assertEquals
@@ -74,7 +75,7 @@ class AllVideoActivityTest {
 
     private fun AllVideoActivity.list() = findViewById<RecyclerView>(R.id.rv_video)
     private fun AllVideoActivity.adapter() = list().adapter as VideoAdapter
-    private fun AllVideoActivity.names() = adapter().differ.currentList.filterNot { it.isAdItem }.map { it.name }
+    private fun AllVideoActivity.names() = list().videoNames()
     private fun AllVideoActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun bucketOf(file: File) = file.parent!!.lowercase().hashCode().toLong()
 

@@ -4,15 +4,12 @@ import android.Manifest
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.zenlavex.hdplayer.allformat.new_code.common.util.Config
 import com.zenlavex.hdplayer.allformat.new_code.data.database.VideoPlayerDatabase
 import com.zenlavex.hdplayer.allformat.new_code.data.installMediaStore
 import com.zenlavex.hdplayer.allformat.new_code.data.putVideo
-import com.zenlavex.hdplayer.allformat.new_code.data.repository.CursorToVideoDataImpl_Factory
-import com.zenlavex.hdplayer.allformat.new_code.data.repository.PermissionManagerImpl_Factory
-import com.zenlavex.hdplayer.allformat.new_code.data.repository.VideoRepositoryImpl_Factory
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.ItemSelection
 import com.zenlavex.hdplayer.allformat.new_code.domain.repository.VideoRepository
+import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModule
 import com.zenlavex.hdplayer.allformat.new_code.presentation.di.DispatcherModule
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -44,11 +41,11 @@ internal val ioDispatcher = DispatcherModule().providesIoDispatcher()
 
 internal fun videoRepository(): VideoRepository {
     val context = ApplicationProvider.getApplicationContext<Application>()
-    val permissionManager = PermissionManagerImpl_Factory.newInstance(context, Config.newInstance(context))
-    val dao = Room.inMemoryDatabaseBuilder(context, VideoPlayerDatabase::class.java).build().favoriteVideoDao()
-    return VideoRepositoryImpl_Factory.newInstance(
-        context, dao, ioDispatcher, permissionManager,
-        CursorToVideoDataImpl_Factory.newInstance(context, permissionManager, dao, ioDispatcher)
+    val module = ApplicationModule()
+    val permissionManager = module.providePermissionManager(context, module.provideConfig(context))
+    val dao = module.provideFavouriteVideoDao(Room.inMemoryDatabaseBuilder(context, VideoPlayerDatabase::class.java).build())
+    return module.provideVideoRepository(
+        context, dao, ioDispatcher, permissionManager, module.provideCursorToVideoData(context, permissionManager, ioDispatcher, dao)
     )
 }
 
