@@ -1,6 +1,5 @@
 package com.zenlavex.hdplayer.allformat.new_code.common.ads
 
-import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
@@ -11,6 +10,7 @@ import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.StandInAds
 import com.zenlavex.hdplayer.allformat.App
 import com.zenlavex.hdplayer.allformat.new_code.common.util.Constant
+import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.MainActivity
 import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +32,7 @@ class AppOpenManagerNewTest {
     }
 
     @Test
-    fun theAppOpenAdShowsOnReturningToTheAppButNotOverTheSplash() {
+    fun theAppOpenAdShowsOnReturningToTheHomeScreenButNotOverTheSplash() {
         // What the system does at start for the manifest's startup provider: it starts the process lifecycle.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenlavex.hdplayer.allformat.androidx-startup")
         StandInAds.fill = true
@@ -40,7 +40,6 @@ class AppOpenManagerNewTest {
         // App.onCreate creates the manager; a bare test application does not.
         if (app !is App) AppOpenManagerNew(app)
 
-        Constant.IS_SPLASH_SCREEN = true
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(AppOpenManagerNew.isShowingAd)
@@ -48,14 +47,21 @@ class AppOpenManagerNewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().lifecycle.currentState)
 
+        // A phone unlock clears the flag; the ad still doesn't show over the splash.
         Constant.IS_SPLASH_SCREEN = false
         splash.restart().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(AppOpenManagerNew.isShowingAd)
-        splash.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        val home = Robolectric.buildActivity(Activity::class.java).setup()
+        // The splash and permission screens leave the flag set when they open the home screen.
+        Constant.IS_SPLASH_SCREEN = true
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        splash.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(AppOpenManagerNew.isShowingAd)
+        home.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.restart().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppOpenManagerNew.isShowingAd)
         assertEquals(AdActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
