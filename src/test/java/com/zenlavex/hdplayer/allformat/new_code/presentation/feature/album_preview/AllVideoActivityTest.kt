@@ -113,6 +113,12 @@ class AllVideoActivityTest {
         activity.findViewById<View>(R.id.img_grid_icon).performClick()
         idle()
         assertEquals(2, layoutManager.spanCount)
+        // Each cell shows its square thumbnail with the duration badge on it.
+        val cell = activity.list().videoRow("c1.mp4")
+        val thumbnail = cell.findViewById<View>(R.id.img_video_thumbnail)
+        val duration = cell.findViewById<View>(R.id.tv_video_duration)
+        assertTrue(thumbnail.width > 0 && thumbnail.height == thumbnail.width)
+        assertTrue(duration.top >= thumbnail.top && duration.bottom == thumbnail.bottom)
         assertEquals(LayoutType.GRID_LAYOUT, Config.newInstance(context).videoLayoutType)
         assertEquals(2, (open().list().layoutManager as GridLayoutManager).spanCount)
     }
