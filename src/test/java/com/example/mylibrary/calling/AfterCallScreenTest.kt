@@ -1,11 +1,14 @@
 package com.example.mylibrary.calling
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import com.example.mylibrary.calling.Activity.MainCallActivity
 import com.google.android.gms.ads.StandInAds
@@ -85,5 +88,20 @@ class AfterCallScreenTest {
         send.performClick()
         assertEquals("Back in five", shadowOf(app).nextStartedActivity.getStringExtra("sms_body"))
         assertFalse(activity.isDestroyed)
+    }
+
+    @Test
+    fun typedTextHintsAndPickedDateAreReadableOnThePageInTheDefaultDarkTheme() {
+        val activity = screenAfterCall()
+        val page = (activity.activitycallMainBinding.root.background as ColorDrawable).color
+        val message = activity.findViewById<EditText>(R.id.messageText)!!
+        activity.activitycallMainBinding.viewPager.setCurrentItem(1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.newReminder)!!.performClick()
+        val title = activity.findViewById<EditText>(R.id.titleInput)!!
+        val picker = activity.findViewById<ViewGroup>(R.id.datePicker)!!
+        val colours = listOf(message.currentTextColor, message.currentHintTextColor, title.currentTextColor,
+            title.currentHintTextColor, (picker.getChildAt(0) as TextView).currentTextColor, (picker.getChildAt(1) as TextView).currentTextColor)
+        for (colour in colours) assertTrue(ColorUtils.calculateContrast(colour, page) >= 4.5)
     }
 }

@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenlavex.hdplayer.allformat.R;
+
 import java.util.Calendar;
 
 /**
@@ -28,6 +30,8 @@ public class DateTimePicker extends LinearLayout {
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         dateText.setPadding(padding, padding, padding, padding);
         timeText.setPadding(padding, padding, padding, padding);
+        dateText.setTextColor(context.getColor(R.color.aftercall_text));
+        timeText.setTextColor(context.getColor(R.color.aftercall_text));
         addView(dateText);
         addView(timeText);
         dateText.setOnClickListener(v -> new DatePickerDialog(context, (picker, year, month, day) -> {
