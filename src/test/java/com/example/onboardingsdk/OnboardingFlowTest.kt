@@ -4,11 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.text.Spanned
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -99,6 +101,21 @@ class OnboardingFlowTest {
         assertNotNull(root.findViewById<ImageView>(R.id.imgAppIcon).drawable)
         click(R.id.txtPolicy)
         assertEquals(OnboardingUtils.privacyPolicyUrl, shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun continueCanBeScrolledToAndTappedOnASmallScreen() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = page().requireView().findViewById<View>(R.id.txtContinue)
+        button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = Rect()
+        assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.height && button.height > 0)
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, shown.exactCenterX(), shown.exactCenterY(), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
     }
 
     @Test
