@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
@@ -14,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.Player
 import com.zenlavex.hdplayer.allformat.R
 import com.zenlavex.hdplayer.allformat.new_code.data.installMediaStore
+import com.zenlavex.hdplayer.allformat.new_code.data.putVideo
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.Album
 import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.album_preview.AllVideoActivity
 import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.idleUntil
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerActivityTest {
@@ -38,11 +37,7 @@ class PlayerActivityTest {
         // clip.mp4: two seconds of 64×48 H.264 at 5 fps, made with ffmpeg
         // (-f lavfi -i color=c=blue:s=64x48:d=2:r=5 -c:v libx264 -bf 0 -pix_fmt yuv420p -movflags +faststart).
         val clip = javaClass.getResourceAsStream("/clip.mp4")!!.readBytes()
-        listOf("a.mp4", "b.mp4", "c.mp4").forEachIndexed { index, name ->
-            File(Environment.getExternalStorageDirectory(), "Movies/$name").apply {
-                parentFile!!.mkdirs(); writeBytes(clip); setLastModified(1_700_000_000_000L - index * 1000L)
-            }
-        }
+        listOf("a.mp4", "b.mp4", "c.mp4").forEachIndexed { index, name -> putVideo("Movies", name, clip, 1_700_000_000L - index) }
         val album = Robolectric.buildActivity(AllVideoActivity::class.java, Intent(context, AllVideoActivity::class.java)
             .putExtra("album", Album())).setup().get()
         album.findViewById<RecyclerView>(R.id.rv_video).videoRow("b.mp4").performClick()

@@ -13,9 +13,13 @@ fun installMediaStore(): MediaProvider = Robolectric.setupContentProvider(MediaP
 
 /** Puts a small real MP4 file on the emulated storage, modified [modifiedSeconds] after the epoch. */
 fun putVideo(folder: String, name: String, durationMs: Int, width: Int, height: Int, padding: Int, modifiedSeconds: Long): File =
+    putVideo(folder, name, mp4(durationMs, width, height, padding), modifiedSeconds)
+
+/** Puts a video file holding [bytes] on the emulated storage, modified [modifiedSeconds] after the epoch. */
+fun putVideo(folder: String, name: String, bytes: ByteArray, modifiedSeconds: Long): File =
     File(Environment.getExternalStorageDirectory(), "$folder/$name").apply {
         parentFile!!.mkdirs()
-        writeBytes(mp4(durationMs, width, height, padding))
+        writeBytes(bytes)
         setLastModified(modifiedSeconds * 1000)
     }
 
