@@ -65,7 +65,7 @@ class RenameFileDialog(private val namePickCallback: ((String) -> Unit)? = null)
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    private fun onRenameClick(view: View) {
+    fun onRenameClick(view: View) {
         // currentFileName holds the trimmed text, so a name made only of spaces counts as blank.
         // In that case a toast is shown and the dialog stays open.
         if (currentFileName.isBlank()) {
@@ -77,7 +77,7 @@ class RenameFileDialog(private val namePickCallback: ((String) -> Unit)? = null)
     }
 
 
-    private fun onCloseClick(view: View) {
+    fun onCloseClick(view: View) {
         dismiss()
     }
 

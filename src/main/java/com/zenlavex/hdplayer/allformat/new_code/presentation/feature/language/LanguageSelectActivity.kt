@@ -104,7 +104,7 @@ class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
         }
     }
 
-    private fun confirmLanguageSelection(view: View) {
+    fun confirmLanguageSelection(view: View) {
         selectLanguage(true)
     }
 
@@ -116,7 +116,7 @@ class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
         viewModel.updateLanguageList(language.languageCode)
     }
 
-    private fun navigateBack(view: View) {
+    fun navigateBack(view: View) {
         // Routes to the same back callback, so the back icon and system back behave the same.
         onBackPressedDispatcher.onBackPressed()
     }

@@ -18,19 +18,19 @@ public final class MainActivityClickListener implements View.OnClickListener {
         // including an unintended one, runs the video tab handler.
         switch (this.action) {
             case 0:
-                MainActivity.onRateUsClick(this.mainActivity, view);
+                this.mainActivity.onRateUsClick(view);
                 return;
             case 1:
-                MainActivity.onMenuClick(this.mainActivity, view);
+                this.mainActivity.onMenuClick(view);
                 return;
             case 2:
-                MainActivity.onFolderTabClick(this.mainActivity, view);
+                this.mainActivity.onFolderTabClick(view);
                 return;
             case 3:
-                MainActivity.onFavoriteTabClick(this.mainActivity, view);
+                this.mainActivity.onFavoriteTabClick(view);
                 return;
             default:
-                MainActivity.onVideoTabClick(this.mainActivity, view);
+                this.mainActivity.onVideoTabClick(view);
                 return;
         }
     }

@@ -18,10 +18,10 @@ public final class RenameFileDialogClickListener implements View.OnClickListener
         // of failing.
         switch (this.action) {
             case 0:
-                RenameFileDialog.onRenameClick(this.renameFileDialog, view);
+                this.renameFileDialog.onRenameClick(view);
                 return;
             default:
-                RenameFileDialog.onCloseClick(this.renameFileDialog, view);
+                this.renameFileDialog.onCloseClick(view);
                 return;
         }
     }

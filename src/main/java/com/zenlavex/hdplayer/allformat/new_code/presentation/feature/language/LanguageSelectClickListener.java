@@ -19,10 +19,10 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                LanguageSelectActivity.confirmLanguageSelection(this.activity, view);
+                this.activity.confirmLanguageSelection(view);
                 return;
             default:
-                LanguageSelectActivity.navigateBack(this.activity, view);
+                this.activity.navigateBack(view);
                 return;
         }
     }
