@@ -160,10 +160,11 @@ class AppOpenManagerNew(private val myApplication: Application) :
     }
 
     /**
-     * Shows the ad if one isn't already showing.
+     * Shows the ad if one isn't already showing. With no activity left to show it over, the ad is
+     * kept for the next start.
      */
     fun showAdIfAvailable() {
-        if (isShowingAd || isScreenLocked) {
+        if (isShowingAd || isScreenLocked || currentActivity == null) {
             return
         }
         if (isAdAvailable()) {

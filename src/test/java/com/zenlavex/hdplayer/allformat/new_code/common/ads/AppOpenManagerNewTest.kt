@@ -1,5 +1,6 @@
 package com.zenlavex.hdplayer.allformat.new_code.common.ads
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
@@ -65,5 +66,26 @@ class AppOpenManagerNewTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppOpenManagerNew.isShowingAd)
         assertEquals(AdActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anAdLoadedAfterTheLastScreenClosedShowsOnTheNextStart() {
+        val manager = AppOpenManagerNew(ApplicationProvider.getApplicationContext())
+        shadowOf(Looper.getMainLooper()).idle()
+        Constant.IS_SPLASH_SCREEN = false
+        StandInAds.fill = true
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        manager.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
+        // The user leaves before the load answers.
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(AppOpenManagerNew.isShowingAd)
+
+        val next = Robolectric.buildActivity(Activity::class.java).setup()
+        manager.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
+        assertTrue(AppOpenManagerNew.isShowingAd)
+        assertEquals(AdActivity::class.java.name, shadowOf(next.get()).nextStartedActivity.component!!.className)
+        // Leaves no screen for the managers of this class's other test to show over.
+        next.pause().stop().destroy()
     }
 }
