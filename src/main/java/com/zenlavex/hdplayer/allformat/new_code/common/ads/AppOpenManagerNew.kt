@@ -177,6 +177,9 @@ class AppOpenManagerNew(private val myApplication: Application) :
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        // An ad that can't show (e.g. expired) is dropped too, so the next start
+                        // loads a fresh one.
+                        appOpenAd = null
                         isShowingAd = false
                     }
 
@@ -187,10 +190,11 @@ class AppOpenManagerNew(private val myApplication: Application) :
             // The callback is attached before show() so the showed, dismissed and failed events
             // reach this instance.
             appOpenAd!!.fullScreenContentCallback = fullScreenContentCallback
-            appOpenAd!!.show(currentActivity!!)
             // Set right away instead of waiting for onAdShowedFullScreenContent, so a second call
-            // made before that callback returns early.
+            // made before that callback returns early; set before show(), which may report a
+            // failure at once.
             isShowingAd = true;
+            appOpenAd!!.show(currentActivity!!)
         } else if (Build.VERSION.SDK_INT <= 30) {
             fetchAd(myApplication.getString(R.string.getApp_open_id))
         }

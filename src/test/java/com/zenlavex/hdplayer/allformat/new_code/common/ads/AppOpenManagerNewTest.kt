@@ -16,6 +16,7 @@ import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.splash.Spla
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +87,29 @@ class AppOpenManagerNewTest {
         assertTrue(AppOpenManagerNew.isShowingAd)
         assertEquals(AdActivity::class.java.name, shadowOf(next.get()).nextStartedActivity.component!!.className)
         // Leaves no screen for the managers of this class's other test to show over.
+        next.pause().stop().destroy()
+    }
+
+    @Test
+    fun anAdThatFailsToShowIsDroppedAndTheNextStartLoadsAndShowsAnother() {
+        val manager = AppOpenManagerNew(ApplicationProvider.getApplicationContext())
+        shadowOf(Looper.getMainLooper()).idle()
+        Constant.IS_SPLASH_SCREEN = false
+        StandInAds.fill = true
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        manager.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
+        // The screen is closing when the load answers, so the ad fails to show over it.
+        screen.get().finish()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(AppOpenManagerNew.isShowingAd)
+        assertNull(manager.appOpenAd)
+        screen.pause().stop().destroy()
+
+        val next = Robolectric.buildActivity(Activity::class.java).setup()
+        manager.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppOpenManagerNew.isShowingAd)
+        assertEquals(AdActivity::class.java.name, shadowOf(next.get()).nextStartedActivity.component!!.className)
         next.pause().stop().destroy()
     }
 }
