@@ -85,15 +85,19 @@ class LocationPermissionDialog(
         binding.tvProcess.text = negativeText
         binding.btnKeep.text = positiveText
 
-        binding.tvProcess.setOnClickListener {
-            callback?.invoke(false)
-            dismiss()
-        }
-        binding.btnKeep.setOnClickListener {
-            callback?.invoke(true)
-            dismiss()
-        }
+        binding.tvProcess.setOnClickListener { onCreateNegativeClick(it) }
+        binding.btnKeep.setOnClickListener { onCreatePositiveClick(it) }
         return binding.root
+    }
+
+    fun onCreateNegativeClick(view: View) {
+        callback?.invoke(false)
+        dismiss()
+    }
+
+    fun onCreatePositiveClick(view: View) {
+        callback?.invoke(true)
+        dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,13 +143,17 @@ class LocationPermissionDialog(
 
         // Without a link movement method, the ClickableSpan receives no taps.
         binding.tvDescription.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvProcess.setOnClickListener {
-            callback?.invoke(false)
-            dismiss()
-        }
-        binding.btnKeep.setOnClickListener {
-            callback?.invoke(true)
-            dismiss()
-        }
+        binding.tvProcess.setOnClickListener { onViewNegativeClick(it) }
+        binding.btnKeep.setOnClickListener { onViewPositiveClick(it) }
+    }
+
+    fun onViewNegativeClick(view: View) {
+        callback?.invoke(false)
+        dismiss()
+    }
+
+    fun onViewPositiveClick(view: View) {
+        callback?.invoke(true)
+        dismiss()
     }
 }

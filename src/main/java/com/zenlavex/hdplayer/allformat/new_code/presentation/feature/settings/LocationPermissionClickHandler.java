@@ -24,16 +24,16 @@ public final class LocationPermissionClickHandler implements View.OnClickListene
         // other value, negatives included, runs onCreatePositiveClick.
         switch (i) {
             case 0:
-                LocationPermissionDialog.onViewPositiveClick(locationPermissionDialog, view);
+                locationPermissionDialog.onViewPositiveClick(view);
                 break;
             case 1:
-                LocationPermissionDialog.onViewNegativeClick(locationPermissionDialog, view);
+                locationPermissionDialog.onViewNegativeClick(view);
                 break;
             case 2:
-                LocationPermissionDialog.onCreateNegativeClick(locationPermissionDialog, view);
+                locationPermissionDialog.onCreateNegativeClick(view);
                 break;
             default:
-                LocationPermissionDialog.onCreatePositiveClick(locationPermissionDialog, view);
+                locationPermissionDialog.onCreatePositiveClick(view);
                 break;
         }
     }
