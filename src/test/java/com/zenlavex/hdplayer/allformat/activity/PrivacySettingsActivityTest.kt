@@ -13,6 +13,7 @@ import com.zenlavex.hdplayer.allformat.R
 import com.zenlavex.hdplayer.allformat.new_code.common.extension.getConfig
 import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.settings.LocationPermissionDialog
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,5 +61,23 @@ class PrivacySettingsActivityTest {
         assertFalse(switch.isChecked)
         assertFalse(app.getConfig().isLocationSwitch)
         assertFalse(PreferencesManager(app).getLocationOn())
+    }
+
+    @Test
+    fun aDialogOpenWhenTheScreenIsRecreatedClosesSoTheSwitchAsksAgain() {
+        app.getConfig().isLocationSwitch = false
+        val controller = Robolectric.buildActivity(PrivacySettingsActivity::class.java).setup()
+        controller.get().requireViewById<SwitchMaterial>(R.id.switchLocation).userSets(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        // A rotation recreates the screen and its dialog; the dialog has lost the screen's callback.
+        val activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is LocationPermissionDialog })
+        val switch = activity.requireViewById<SwitchMaterial>(R.id.switchLocation)
+        assertFalse(switch.isChecked)
+
+        switch.userSets(true)
+        activity.tapInDialog(R.id.btnKeep)
+        assertNotNull(shadowOf(activity).lastRequestedPermission)
     }
 }

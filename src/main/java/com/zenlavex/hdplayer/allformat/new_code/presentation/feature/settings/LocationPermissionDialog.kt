@@ -71,6 +71,9 @@ class LocationPermissionDialog(
         description = arguments?.getString("description").orEmpty()
         negativeText = arguments?.getString("negative_text").orEmpty()
         positiveText = arguments?.getString("positive_text").orEmpty()
+        // Recreated by the system (rotation, restored process), the dialog has lost the caller's
+        // callback, so it closes and the caller's screen shows its own state again.
+        if (callback == null) dismiss()
     }
 
     override fun onCreateView(
