@@ -379,7 +379,7 @@ fun Context.showPermissionsAlert() {
 fun Context.isPermissionGranted1(permission: String): Boolean =
     ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 
-fun Context.isPermissionGranted(fPermissionList: String): Boolean {
+fun Context.isPermissionGranted(vararg fPermissionList: String): Boolean {
     var isGranted = true
     for (i in fPermissionList.indices) {
 
