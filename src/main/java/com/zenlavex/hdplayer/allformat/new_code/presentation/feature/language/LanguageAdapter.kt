@@ -30,9 +30,8 @@ class LanguageAdapter(val context: Context) : RecyclerView.Adapter<LanguageAdapt
     val differ = AsyncListDiffer(
         this, object : DiffUtil.ItemCallback<Language>() {
             override fun areItemsTheSame(oldItem: Language, newItem: Language): Boolean {
-                // isSelected is part of the identity check, so an item whose selection flips
-                // counts as a different item, not a changed one.
-                return oldItem.languageCode == newItem.languageCode && oldItem.isSelected == newItem.isSelected
+                // A row whose selection flips is the same item with changed contents.
+                return oldItem.languageCode == newItem.languageCode
             }
 
             override fun areContentsTheSame(oldItem: Language, newItem: Language): Boolean {

@@ -202,11 +202,11 @@ class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
         popupWindow.contentView = popupBinding.root
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
+        // Taps outside close the popup; set before showing, which applies it
+        popupWindow.isOutsideTouchable = true
+
         // Show the PopupWindow
         popupWindow.showAsDropDown(binding.imgCheck, 0, -20, Gravity.BOTTOM)
-
-        // Optional: Customize PopupWindow behavior
-        popupWindow.isOutsideTouchable = true
 
         // Dim the background
         val window: Window = (binding.imgCheck.context as Activity).window
