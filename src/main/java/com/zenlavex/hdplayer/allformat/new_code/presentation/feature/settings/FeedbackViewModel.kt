@@ -12,6 +12,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
 class FeedbackViewModel @Inject constructor(
@@ -26,14 +28,23 @@ class FeedbackViewModel @Inject constructor(
     private val _feedbackImagesFlow: MutableSharedFlow<List<String>> =
         MutableSharedFlow(replay = 1)
     val feedbackImagesFlow = _feedbackImagesFlow.asSharedFlow()
+
+    /**
+     * Held from reading the current list until the next one is emitted, so changes running at the
+     * same time on IO threads don't overwrite each other.
+     */
+    private val imagesLock = Mutex()
+
     fun addPickedImage(imageUris: List<Uri>) {
         viewModelScope.launch(ioDispatcher) {
             val imagePaths = async { mediaRepository.getFilePathFromMediaUri(imageUris) }.await()
-            val existingImages = (_feedbackImagesFlow.replayCache.lastOrNull() ?: emptyList()).toMutableList()
-            // Appends only unseen paths and keeps the existing order, e.g. [a, b] plus picked [b,
-            // c] gives [a, b, c].
-            imagePaths.forEach { if (!existingImages.contains(it)) existingImages.add(it) }
-            _feedbackImagesFlow.emit(existingImages)
+            imagesLock.withLock {
+                val existingImages = (_feedbackImagesFlow.replayCache.lastOrNull() ?: emptyList()).toMutableList()
+                // Appends only unseen paths and keeps the existing order, e.g. [a, b] plus picked
+                // [b, c] gives [a, b, c].
+                imagePaths.forEach { if (!existingImages.contains(it)) existingImages.add(it) }
+                _feedbackImagesFlow.emit(existingImages)
+            }
         }
     }
 
@@ -43,13 +54,15 @@ class FeedbackViewModel @Inject constructor(
      */
     fun toggleFeedbackImage(image: String) {
         viewModelScope.launch(ioDispatcher) {
-            val images = _feedbackImagesFlow.replayCache.lastOrNull() ?: emptyList()
-            if (images.contains(image)) {
-                val newImages = images.filterNot { it == image }
-                _feedbackImagesFlow.emit(newImages)
-            } else {
-                val newImages = images.plus(image)
-                _feedbackImagesFlow.emit(newImages)
+            imagesLock.withLock {
+                val images = _feedbackImagesFlow.replayCache.lastOrNull() ?: emptyList()
+                if (images.contains(image)) {
+                    val newImages = images.filterNot { it == image }
+                    _feedbackImagesFlow.emit(newImages)
+                } else {
+                    val newImages = images.plus(image)
+                    _feedbackImagesFlow.emit(newImages)
+                }
             }
         }
     }
