@@ -29,6 +29,8 @@ object ATHUtil {
             array.getColor(0, fallback)
         } catch (e: Exception) {
             Color.BLACK
+        } finally {
+            array.recycle()
         }
     }
 }
