@@ -67,8 +67,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private var isOnForeground = false
 
     /**
-     * Reached from the IO coroutine as well as from onResume, so the UI work below is switched to
-     * the main dispatcher.
+     * Reached from the wait's coroutine as well as from onResume, both on the main dispatcher.
      */
     private suspend fun callNextScreen() {
         // Onboarding is skipped only when phone state and overlay access are both granted and
@@ -171,13 +170,16 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
                 true
             }
-            // Set before the foreground check so that onResume can navigate if the wait ended
-            // while the screen was stopped.
-            isDelayCompleted = true
-            if (!isOnForeground) {
-                return@launch
+            // On the main thread, where onResume and onStop change the flags too. Set before the
+            // foreground check so that onResume can navigate if the wait ended while the screen
+            // was stopped.
+            withContext(mainDispatcher) {
+                isDelayCompleted = true
+                if (!isOnForeground) {
+                    return@withContext
+                }
+                callNextScreen()
             }
-            callNextScreen()
         }
     }
 
