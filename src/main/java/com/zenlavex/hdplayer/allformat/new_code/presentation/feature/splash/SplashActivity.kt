@@ -65,11 +65,16 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private var isDelayCompleted = false
     private var isOnForeground = false
+    private var isNextScreenCalled = false
 
     /**
-     * Reached from the wait's coroutine as well as from onResume, both on the main dispatcher.
+     * Reached from the wait's coroutine as well as from onResume, both on the main dispatcher. It
+     * runs once, so a later resume (e.g. when an ad over the splash closes) loads no second ad and
+     * opens no second screen.
      */
     private suspend fun callNextScreen() {
+        if (isNextScreenCalled) return
+        isNextScreenCalled = true
         // Onboarding is skipped only when phone state and overlay access are both granted and
         // neither location permission can still be asked for.
         val needToOpenOnboarding =
