@@ -72,6 +72,7 @@ class AppOpenManagerNewTest {
     @Test
     fun anAdLoadedAfterTheLastScreenClosedShowsOnTheNextStart() {
         val manager = AppOpenManagerNew(ApplicationProvider.getApplicationContext())
+        // Answers, unfilled, any load a manager started on joining the process lifecycle.
         shadowOf(Looper.getMainLooper()).idle()
         Constant.IS_SPLASH_SCREEN = false
         StandInAds.fill = true
@@ -86,7 +87,7 @@ class AppOpenManagerNewTest {
         manager.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
         assertTrue(AppOpenManagerNew.isShowingAd)
         assertEquals(AdActivity::class.java.name, shadowOf(next.get()).nextStartedActivity.component!!.className)
-        // Leaves no screen for the managers of this class's other test to show over.
+        // Leaves no screen for the managers of this class's other tests to show over.
         next.pause().stop().destroy()
     }
 
