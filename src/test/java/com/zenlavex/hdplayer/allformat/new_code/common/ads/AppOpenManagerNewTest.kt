@@ -1,5 +1,6 @@
 package com.zenlavex.hdplayer.allformat.new_code.common.ads
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
@@ -15,6 +16,7 @@ import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.splash.Spla
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +67,50 @@ class AppOpenManagerNewTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppOpenManagerNew.isShowingAd)
         assertEquals(AdActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anAdLoadedAfterTheLastScreenClosedShowsOnTheNextStart() {
+        val manager = AppOpenManagerNew(ApplicationProvider.getApplicationContext())
+        // Answers, unfilled, any load a manager started on joining the process lifecycle.
+        shadowOf(Looper.getMainLooper()).idle()
+        Constant.IS_SPLASH_SCREEN = false
+        StandInAds.fill = true
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        manager.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
+        // The user leaves before the load answers.
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(AppOpenManagerNew.isShowingAd)
+
+        val next = Robolectric.buildActivity(Activity::class.java).setup()
+        manager.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
+        assertTrue(AppOpenManagerNew.isShowingAd)
+        assertEquals(AdActivity::class.java.name, shadowOf(next.get()).nextStartedActivity.component!!.className)
+        // Leaves no screen for the managers of this class's other tests to show over.
+        next.pause().stop().destroy()
+    }
+
+    @Test
+    fun anAdThatFailsToShowIsDroppedAndTheNextStartLoadsAndShowsAnother() {
+        val manager = AppOpenManagerNew(ApplicationProvider.getApplicationContext())
+        shadowOf(Looper.getMainLooper()).idle()
+        Constant.IS_SPLASH_SCREEN = false
+        StandInAds.fill = true
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        manager.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
+        // The screen is closing when the load answers, so the ad fails to show over it.
+        screen.get().finish()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(AppOpenManagerNew.isShowingAd)
+        assertNull(manager.appOpenAd)
+        screen.pause().stop().destroy()
+
+        val next = Robolectric.buildActivity(Activity::class.java).setup()
+        manager.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppOpenManagerNew.isShowingAd)
+        assertEquals(AdActivity::class.java.name, shadowOf(next.get()).nextStartedActivity.component!!.className)
+        next.pause().stop().destroy()
     }
 }

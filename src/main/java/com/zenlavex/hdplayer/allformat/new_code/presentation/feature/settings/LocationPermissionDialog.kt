@@ -71,6 +71,9 @@ class LocationPermissionDialog(
         description = arguments?.getString("description").orEmpty()
         negativeText = arguments?.getString("negative_text").orEmpty()
         positiveText = arguments?.getString("positive_text").orEmpty()
+        // Recreated by the system (rotation, restored process), the dialog has lost the caller's
+        // callback, so it closes and the caller's screen shows its own state again.
+        if (callback == null) dismiss()
     }
 
     override fun onCreateView(
@@ -85,15 +88,19 @@ class LocationPermissionDialog(
         binding.tvProcess.text = negativeText
         binding.btnKeep.text = positiveText
 
-        binding.tvProcess.setOnClickListener {
-            callback?.invoke(false)
-            dismiss()
-        }
-        binding.btnKeep.setOnClickListener {
-            callback?.invoke(true)
-            dismiss()
-        }
+        binding.tvProcess.setOnClickListener { onCreateNegativeClick(it) }
+        binding.btnKeep.setOnClickListener { onCreatePositiveClick(it) }
         return binding.root
+    }
+
+    fun onCreateNegativeClick(view: View) {
+        callback?.invoke(false)
+        dismiss()
+    }
+
+    fun onCreatePositiveClick(view: View) {
+        callback?.invoke(true)
+        dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,13 +146,17 @@ class LocationPermissionDialog(
 
         // Without a link movement method, the ClickableSpan receives no taps.
         binding.tvDescription.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvProcess.setOnClickListener {
-            callback?.invoke(false)
-            dismiss()
-        }
-        binding.btnKeep.setOnClickListener {
-            callback?.invoke(true)
-            dismiss()
-        }
+        binding.tvProcess.setOnClickListener { onViewNegativeClick(it) }
+        binding.btnKeep.setOnClickListener { onViewPositiveClick(it) }
+    }
+
+    fun onViewNegativeClick(view: View) {
+        callback?.invoke(false)
+        dismiss()
+    }
+
+    fun onViewPositiveClick(view: View) {
+        callback?.invoke(true)
+        dismiss()
     }
 }

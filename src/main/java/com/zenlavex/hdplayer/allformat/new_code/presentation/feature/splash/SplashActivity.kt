@@ -65,12 +65,16 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private var isDelayCompleted = false
     private var isOnForeground = false
+    private var isNextScreenCalled = false
 
     /**
-     * Reached from the IO coroutine as well as from onResume, so the UI work below is switched to
-     * the main dispatcher.
+     * Reached from the wait's coroutine as well as from onResume, both on the main dispatcher. It
+     * runs once, so a later resume (e.g. when an ad over the splash closes) loads no second ad and
+     * opens no second screen.
      */
     private suspend fun callNextScreen() {
+        if (isNextScreenCalled) return
+        isNextScreenCalled = true
         // Onboarding is skipped only when phone state and overlay access are both granted and
         // neither location permission can still be asked for.
         val needToOpenOnboarding =
@@ -171,13 +175,16 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
                 true
             }
-            // Set before the foreground check so that onResume can navigate if the wait ended
-            // while the screen was stopped.
-            isDelayCompleted = true
-            if (!isOnForeground) {
-                return@launch
+            // On the main thread, where onResume and onStop change the flags too. Set before the
+            // foreground check so that onResume can navigate if the wait ended while the screen
+            // was stopped.
+            withContext(mainDispatcher) {
+                isDelayCompleted = true
+                if (!isOnForeground) {
+                    return@withContext
+                }
+                callNextScreen()
             }
-            callNextScreen()
         }
     }
 
