@@ -47,12 +47,12 @@ class PermissionWarningDialogFragment(private val callback: ((Boolean) -> Unit)?
     /**
      * Reports true for confirm, false for cancel, before dismissing.
      */
-    private fun onConfirmClick(view: View) {
+    fun onConfirmClick(view: View) {
         callback?.invoke(true)
         dismiss()
     }
 
-    private fun onCancelClick(view: View) {
+    fun onCancelClick(view: View) {
         callback?.invoke(false)
         dismiss()
     }

@@ -57,19 +57,25 @@ class RateUsDialog(private val rateUsDialogLauncher: ActivityResultLauncher<Inte
                 imgRatePreview.setImageDrawable(ContextCompat.getDrawable(fragmentActivity, imageResId))
             }
 
-            btnRateUs.setOnClickListener {
-                // Uses the same test as the label, so the action always matches the button text.
-                if (ratingBar.rating.toInt() == 5) {
-                    fragmentActivity.rateApp(rateUsDialogLauncher)
-                } else {
-                    config.isRateApp = true
-                    rateUsDialogLauncher?.launch(Intent(fragmentActivity, FeedbackActivity::class.java))
-                }
-                dismiss()
-            }
-            tvCancel.setOnClickListener { dismiss() }
+            btnRateUs.setOnClickListener { onSubmitClick(it) }
+            tvCancel.setOnClickListener { onLaterClick(it) }
         }
         return binding.root
+    }
+
+    fun onSubmitClick(view: View) {
+        // Uses the same test as the label, so the action always matches the button text.
+        if (binding.ratingBar.rating.toInt() == 5) {
+            fragmentActivity.rateApp(rateUsDialogLauncher)
+        } else {
+            config.isRateApp = true
+            rateUsDialogLauncher?.launch(Intent(fragmentActivity, FeedbackActivity::class.java))
+        }
+        dismiss()
+    }
+
+    fun onLaterClick(view: View) {
+        dismiss()
     }
 
     companion object {

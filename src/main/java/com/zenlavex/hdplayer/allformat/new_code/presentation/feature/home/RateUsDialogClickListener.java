@@ -17,10 +17,10 @@ public final class RateUsDialogClickListener implements View.OnClickListener {
         // 0 submits, and any other value is treated as later. No action code is ever ignored.
         switch (this.action) {
             case 0:
-                RateUsDialog.onSubmitClick(this.rateUsDialog, view);
+                this.rateUsDialog.onSubmitClick(view);
                 return;
             default:
-                RateUsDialog.onLaterClick(this.rateUsDialog, view);
+                this.rateUsDialog.onLaterClick(view);
                 return;
         }
     }

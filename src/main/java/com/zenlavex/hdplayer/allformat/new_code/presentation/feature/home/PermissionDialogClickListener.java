@@ -18,10 +18,10 @@ public final class PermissionDialogClickListener implements View.OnClickListener
         // confirm handler rather than being ignored.
         switch (this.action) {
             case 0:
-                PermissionWarningDialogFragment.onCancelClick(this.dialogFragment, view);
+                this.dialogFragment.onCancelClick(view);
                 return;
             default:
-                PermissionWarningDialogFragment.onConfirmClick(this.dialogFragment, view);
+                this.dialogFragment.onConfirmClick(view);
                 return;
         }
     }
