@@ -55,21 +55,23 @@ class VideoRepositoryImpl(
             val files = filePaths.map {
                 File(it)
             }
+            var isAllDeleted = true
             files.forEach { file ->
                 if (file.exists()) {
                     try {
                         Files.delete(file.toPath())
                     } catch (e : Exception){
                         e.printStackTrace()
+                        isAllDeleted = false
+                        return@forEach
                     }
-                    // The favourite row is removed whenever the file existed, even if Files.delete
-                    // threw just above.
+                    // The favourite row is removed only once its file is gone.
                     favoriteVideoDao.deleteFavoriteVideo(file.path)
                 }
             }
             // Every requested path is scanned, including ones that did not exist.
             context.scanMediaFilePath(*filePaths)
-            true
+            isAllDeleted
         } catch (e : Exception){
             false
         }
@@ -203,7 +205,10 @@ class VideoRepositoryImpl(
                     return@flow
                 } else {
                     val newFile = File(parent, pair.first)
-                    file.renameTo(newFile)
+                    if (!file.renameTo(newFile)) {
+                        emit(Pair(false, R.string.common_error_message))
+                        return@flow
+                    }
                     // Favourites follow the file to its new path.
                     updateFavouriteMedia(oldPath = pair.second.path, newPath = newFile.path)
                     // The old path is scanned so its stale entry goes, and the new path so it gets
