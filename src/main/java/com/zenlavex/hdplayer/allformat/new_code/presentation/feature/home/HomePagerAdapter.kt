@@ -18,6 +18,11 @@ class HomePagerAdapter(activityContext: Context) :
 
     override fun getItemCount() = differ.currentList.size
 
+    // An item's id is its fragment's, so a changed list moves, adds and drops the pages with it.
+    override fun getItemId(position: Int) = differ.currentList[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long) = differ.currentList.any { it.hashCode().toLong() == itemId }
+
     /**
      * Returns the held instance instead of building a new one.
      */
