@@ -79,6 +79,10 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The binding outlives its view: a view built again drops the list's earlier decoration
+        // and keeps the list listener it already has.
+        val isViewRebuilt = binding.rvFavourite.adapter != null
+        if (isViewRebuilt) binding.rvFavourite.removeItemDecoration(itemDecoration)
         // Kept in a field so toggleSpanCount can remove this exact instance later.
         itemDecoration = videoAdapter.getItemDecoration(config.videoLayoutType.value)
         videoAdapter.mediaFileCallbacks = (object : MediaFileCallbacks {
@@ -207,7 +211,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
             addItemDecoration(itemDecoration)
         }
         // Shows the empty-state view instead of the list whenever the submitted list is empty.
-        videoAdapter.differ.addListListener { _, currentList ->
+        if (!isViewRebuilt) videoAdapter.differ.addListListener { _, currentList ->
             val isEmpty = currentList.isEmpty()
             binding.rvFavourite.beGoneIf(isEmpty)
             binding.clNoData.root.beVisibleIf(isEmpty)
@@ -233,10 +237,10 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
                 videoAdapter.differ.submitList(files)
             }
         }.flowWithLifecycle(
-            lifecycle,
+            viewLifecycleOwner.lifecycle,
             Lifecycle.State.STARTED
         ).launchIn(
-            lifecycleScope
+            viewLifecycleOwner.lifecycleScope
         )
         homeViewModel.selectionAllToggleRequestFlow
             .filter { config.appOpenPreviewType == AppOpenPreview.FAVOURITES }
@@ -251,8 +255,8 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
                 }
             }
             .flowWithLifecycle(
-                lifecycle, Lifecycle.State.CREATED
-            ).launchIn(lifecycleScope)
+                viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED
+            ).launchIn(viewLifecycleOwner.lifecycleScope)
         return binding.root
     }
 

@@ -133,6 +133,8 @@ class FolderFragment : Hilt_FolderFragment(),
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
+        // The binding outlives its view, so a view built again keeps the list listener it has.
+        val isViewRebuilt = binding.list.adapter != null
         binding.list.run {
             layoutManager = GridLayoutManager(fragmentActivity, gridSpanCount).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -153,7 +155,7 @@ class FolderFragment : Hilt_FolderFragment(),
             }
         }
 
-        folderAdapter.differ.addListListener(::updateEmptyState)
+        if (!isViewRebuilt) folderAdapter.differ.addListListener(::updateEmptyState)
 
         // Collected only while STARTED. Each emission inserts a blank Album() at the ad index when
         // online and at least gridSpanCount albums exist.
@@ -175,7 +177,7 @@ class FolderFragment : Hilt_FolderFragment(),
             } else {
                 folderAdapter.differ.submitList(currentList)
             }
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).launchIn(viewLifecycleOwner.lifecycleScope)
 
         return binding.root
     }

@@ -84,6 +84,10 @@ class VideoFragment : Hilt_VideoFragment(),
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
+        // The binding outlives its view: a view built again drops the list's earlier decoration
+        // and keeps the list listener it already has.
+        val isViewRebuilt = binding.rvVideo.adapter != null
+        if (isViewRebuilt) binding.rvVideo.removeItemDecoration(itemDecoration)
         itemDecoration = videoAdapter.getItemDecoration(config.videoLayoutType.value)
         videoAdapter.mediaFileCallbacks = (object : MediaFileCallbacks {
             override fun onFileSelect(videoData: VideoData) {
@@ -234,7 +238,7 @@ class VideoFragment : Hilt_VideoFragment(),
         }
 
         // Shows the no-data view instead of the list whenever the submitted list is empty.
-        videoAdapter.differ.addListListener { _, currentList ->
+        if (!isViewRebuilt) videoAdapter.differ.addListListener { _, currentList ->
             val isEmpty = currentList.isEmpty()
             binding.rvVideo.beGoneIf(isEmpty)
             binding.clNoData.root.beVisibleIf(isEmpty)
@@ -264,7 +268,7 @@ class VideoFragment : Hilt_VideoFragment(),
                 )
                 videoAdapter.differ.submitList(newList)
 
-            }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).launchIn(lifecycleScope)
+            }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         // Only acts while videos is the app-open preview. True always clears the selection.
@@ -279,7 +283,7 @@ class VideoFragment : Hilt_VideoFragment(),
                 } else {
                     videoAdapter.clearSelection()
                 }
-            }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
+            }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED).launchIn(viewLifecycleOwner.lifecycleScope)
 
         return binding.root
     }
