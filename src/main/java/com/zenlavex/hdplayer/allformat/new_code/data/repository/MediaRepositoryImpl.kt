@@ -15,7 +15,7 @@ class MediaRepositoryImpl(
         // Without file permission this returns an empty list and skips the query.
         if (permissionManager.hasFilePermission().not()) return result
         val mediaIds = mutableListOf<String>()
-        // The id is the text after the last ':' in the last path segment. For example, "video:42"
+        // The id is the text after the last ':' in the last path segment. For example, "image:42"
         // and "42" both give "42". A Uri with no path segment adds nothing.
         mediaUris.forEach { mediaUri ->
             mediaUri.lastPathSegment?.split(":")?.last()?.let { mediaId -> mediaIds.add(mediaId) }
