@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,22 +70,21 @@ class AppOpenManagerNewTest {
         assertEquals(AdActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun anAdLoadedAfterTheLastScreenClosedShowsOnTheNextStart() {
-        val manager = AppOpenManagerNew(ApplicationProvider.getApplicationContext())
+    /** A manager of its own starts a filled load over a plain screen; the load answers at the next idle. */
+    private fun loadOverAScreen(manager: AppOpenManagerNew): ActivityController<Activity> {
         // Answers, unfilled, any load a manager started on joining the process lifecycle.
         shadowOf(Looper.getMainLooper()).idle()
         Constant.IS_SPLASH_SCREEN = false
         StandInAds.fill = true
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
         manager.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
-        // The user leaves before the load answers.
-        screen.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(AppOpenManagerNew.isShowingAd)
+        return screen
+    }
 
+    private fun assertTheNextStartShowsAnAd(manager: AppOpenManagerNew) {
         val next = Robolectric.buildActivity(Activity::class.java).setup()
         manager.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppOpenManagerNew.isShowingAd)
         assertEquals(AdActivity::class.java.name, shadowOf(next.get()).nextStartedActivity.component!!.className)
         // Leaves no screen for the managers of this class's other tests to show over.
@@ -92,25 +92,26 @@ class AppOpenManagerNewTest {
     }
 
     @Test
+    fun anAdLoadedAfterTheLastScreenClosedShowsOnTheNextStart() {
+        val manager = AppOpenManagerNew(ApplicationProvider.getApplicationContext())
+        val screen = loadOverAScreen(manager)
+        // The user leaves before the load answers.
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(AppOpenManagerNew.isShowingAd)
+        assertTheNextStartShowsAnAd(manager)
+    }
+
+    @Test
     fun anAdThatFailsToShowIsDroppedAndTheNextStartLoadsAndShowsAnother() {
         val manager = AppOpenManagerNew(ApplicationProvider.getApplicationContext())
-        shadowOf(Looper.getMainLooper()).idle()
-        Constant.IS_SPLASH_SCREEN = false
-        StandInAds.fill = true
-        val screen = Robolectric.buildActivity(Activity::class.java).setup()
-        manager.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
+        val screen = loadOverAScreen(manager)
         // The screen is closing when the load answers, so the ad fails to show over it.
         screen.get().finish()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(AppOpenManagerNew.isShowingAd)
         assertNull(manager.appOpenAd)
         screen.pause().stop().destroy()
-
-        val next = Robolectric.buildActivity(Activity::class.java).setup()
-        manager.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(AppOpenManagerNew.isShowingAd)
-        assertEquals(AdActivity::class.java.name, shadowOf(next.get()).nextStartedActivity.component!!.className)
-        next.pause().stop().destroy()
+        assertTheNextStartShowsAnAd(manager)
     }
 }

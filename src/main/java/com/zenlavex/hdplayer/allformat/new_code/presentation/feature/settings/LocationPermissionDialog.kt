@@ -93,15 +93,9 @@ class LocationPermissionDialog(
         return binding.root
     }
 
-    fun onCreateNegativeClick(view: View) {
-        callback?.invoke(false)
-        dismiss()
-    }
+    fun onCreateNegativeClick(view: View) = onViewNegativeClick(view)
 
-    fun onCreatePositiveClick(view: View) {
-        callback?.invoke(true)
-        dismiss()
-    }
+    fun onCreatePositiveClick(view: View) = onViewPositiveClick(view)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
