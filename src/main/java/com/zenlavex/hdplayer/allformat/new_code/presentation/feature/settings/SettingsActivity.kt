@@ -3,6 +3,7 @@ package com.zenlavex.hdplayer.allformat.new_code.presentation.feature.settings
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import com.zenlavex.hdplayer.allformat.R
 import com.zenlavex.hdplayer.allformat.activity.PrivacySettingsActivity
@@ -46,10 +47,10 @@ class SettingsActivity : Hilt_SettingsActivity(), SharedPreferences.OnSharedPref
     }
 
     private fun setThemeValue() {
-        // Only 1 and 2 choose a fixed mode. Any other value shows the system mode label.
+        // Only light and dark are fixed modes. Any other value shows the system mode label.
         binding.tvThemeValue.text = when (config.appTheme) {
-            1 -> getString(R.string.light_mode)
-            2 -> getString(R.string.dark_mode)
+            AppCompatDelegate.MODE_NIGHT_NO -> getString(R.string.light_mode)
+            AppCompatDelegate.MODE_NIGHT_YES -> getString(R.string.dark_mode)
             else -> getString(R.string.system_mode)
         }
     }
