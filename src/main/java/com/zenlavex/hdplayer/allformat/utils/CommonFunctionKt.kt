@@ -428,7 +428,7 @@ fun Context.toast(
  * Hours appear only when non-zero, and minutes and seconds are always two digits. For example,
  * 3725000 gives "01:02:05" and 125000 gives "02:05".
  */
-fun setDuration(milliSec: Long): String {
+fun formatDuration(milliSec: Long): String {
     val hours = (milliSec / (1000 * 60 * 60)).toInt()
     val minutes = (milliSec % (1000 * 60 * 60) / (1000 * 60)).toInt()
     val seconds = (milliSec % (1000 * 60) / 1000).toInt()

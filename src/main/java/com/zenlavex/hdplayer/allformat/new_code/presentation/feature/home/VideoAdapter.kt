@@ -29,7 +29,7 @@ import com.zenlavex.hdplayer.allformat.new_code.common.util.Config
 import com.zenlavex.hdplayer.allformat.new_code.domain.enums.LayoutType
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.VideoData
 import com.zenlavex.hdplayer.allformat.utils.formatSize
-import com.zenlavex.hdplayer.allformat.utils.setDuration
+import com.zenlavex.hdplayer.allformat.utils.formatDuration
 
 class VideoAdapter(
     private val context: Context,
@@ -208,7 +208,7 @@ class VideoAdapter(
                     // For example, a 1280-wide file shows "... • 1280p".
                     subtitle.text =
                         "${mediaFile.size.formatSize()} " + "\u2022" + " ${mediaFile.width}" + "p"
-                    duration.text = setDuration(mediaFile.duration)
+                    duration.text = formatDuration(mediaFile.duration)
                     imgMoreOption.setOnClickListener {
                         onListMoreOptionClick(holder, this, it)
                     }
@@ -236,7 +236,7 @@ class VideoAdapter(
                     info.text = mediaFile.name
                     subtitle.text =
                         "${mediaFile.size.formatSize()} " + "\u2022" + " ${mediaFile.width}" + "p"
-                    duration.text = setDuration(mediaFile.duration)
+                    duration.text = formatDuration(mediaFile.duration)
 
                     imgMoreOption.setOnClickListener {
                         onGridMoreOptionClick(holder, this, it)
