@@ -49,7 +49,7 @@ public abstract class Hilt_PrivacySettingsActivity extends AppCompatActivity imp
     }
 
     /**
-     * Runs only when the Application implements dagger.hilt.internal.b. Otherwise
+     * Runs only when the Application implements GeneratedComponentManager. Otherwise
      * savedStateHandleHolder stays null, and onDestroy checks for that.
      */
     private void initSavedStateHandleHolder() {
@@ -127,8 +127,8 @@ public abstract class Hilt_PrivacySettingsActivity extends AppCompatActivity imp
         return this.componentManager;
     }
 
-    public Hilt_PrivacySettingsActivity(int i) {
-        super(i);
+    public Hilt_PrivacySettingsActivity(int contentLayoutId) {
+        super(contentLayoutId);
         this.componentManagerLock = new Object();
         this.injected = false;
         _initHiltInternal();

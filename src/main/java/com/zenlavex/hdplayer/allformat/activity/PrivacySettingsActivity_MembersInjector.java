@@ -21,23 +21,23 @@ public final class PrivacySettingsActivity_MembersInjector implements MembersInj
      * Arguments arrive in the order LocationSDK, Config, PermissionManager. create() takes the
      * same order.
      */
-    public PrivacySettingsActivity_MembersInjector(Provider<LocationSDK> provider, Provider<Config> provider2, Provider<PermissionManager> provider3) {
-        this.locationSDKProvider = provider;
-        this.configProvider = provider2;
-        this.permissionManagerProvider = provider3;
+    public PrivacySettingsActivity_MembersInjector(Provider<LocationSDK> locationSDKProvider, Provider<Config> configProvider, Provider<PermissionManager> permissionManagerProvider) {
+        this.locationSDKProvider = locationSDKProvider;
+        this.configProvider = configProvider;
+        this.permissionManagerProvider = permissionManagerProvider;
     }
 
-    public static MembersInjector<PrivacySettingsActivity> create(Provider<LocationSDK> provider, Provider<Config> provider2, Provider<PermissionManager> provider3) {
-        return new PrivacySettingsActivity_MembersInjector(provider, provider2, provider3);
+    public static MembersInjector<PrivacySettingsActivity> create(Provider<LocationSDK> locationSDKProvider, Provider<Config> configProvider, Provider<PermissionManager> permissionManagerProvider) {
+        return new PrivacySettingsActivity_MembersInjector(locationSDKProvider, configProvider, permissionManagerProvider);
     }
 
     @Override
     public void injectMembers(PrivacySettingsActivity privacySettingsActivity) {
         // get() is called on every injection. Whether instances are shared across activities
         // depends on each provider's scope, not on this class.
-        injectLocationSDK(privacySettingsActivity, (LocationSDK) this.locationSDKProvider.get());
-        injectConfig(privacySettingsActivity, (Config) this.configProvider.get());
-        injectPermissionManager(privacySettingsActivity, (PermissionManager) this.permissionManagerProvider.get());
+        injectLocationSDK(privacySettingsActivity, this.locationSDKProvider.get());
+        injectConfig(privacySettingsActivity, this.configProvider.get());
+        injectPermissionManager(privacySettingsActivity, this.permissionManagerProvider.get());
     }
 
     public static void injectLocationSDK(PrivacySettingsActivity privacySettingsActivity, LocationSDK locationSDK) {
