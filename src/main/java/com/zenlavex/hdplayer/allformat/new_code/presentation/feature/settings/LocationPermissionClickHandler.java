@@ -10,30 +10,28 @@ public final class LocationPermissionClickHandler implements View.OnClickListene
     public final int type;
     public final LocationPermissionDialog dialog;
 
-    public LocationPermissionClickHandler(LocationPermissionDialog locationPermissionDialog, int i) {
-        this.type = i;
+    public LocationPermissionClickHandler(LocationPermissionDialog locationPermissionDialog, int type) {
+        this.type = type;
         this.dialog = locationPermissionDialog;
     }
 
     // Routes the click to the LocationPermissionDialog handler selected by type
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        LocationPermissionDialog locationPermissionDialog = this.dialog;
         // Types 0 and 1 reach the view-stage handlers and 2 the create-stage negative one. Every
         // other value, negatives included, runs onCreatePositiveClick.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                locationPermissionDialog.onViewPositiveClick(view);
+                this.dialog.onViewPositiveClick(view);
                 break;
             case 1:
-                locationPermissionDialog.onViewNegativeClick(view);
+                this.dialog.onViewNegativeClick(view);
                 break;
             case 2:
-                locationPermissionDialog.onCreateNegativeClick(view);
+                this.dialog.onCreateNegativeClick(view);
                 break;
             default:
-                locationPermissionDialog.onCreatePositiveClick(view);
+                this.dialog.onCreatePositiveClick(view);
                 break;
         }
     }
