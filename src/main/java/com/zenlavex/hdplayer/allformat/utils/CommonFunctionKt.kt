@@ -46,7 +46,7 @@ import kotlin.math.pow
 
 import org.chromium.support_lib_boundary.util.b
 
-fun Context.Share1() {
+fun Context.shareAppLink() {
     try {
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"
@@ -371,12 +371,12 @@ fun Context.sendEmail(
 }
 
 fun Context.showPermissionsAlert() {
-    val tmp = getString(
+    getString(
         android.R.string.cancel
     )
 }
 
-fun Context.isPermissionGranted1(permission: String): Boolean =
+fun Context.hasPermission(permission: String): Boolean =
     ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 
 fun Context.isPermissionGranted(vararg fPermissionList: String): Boolean {
@@ -385,7 +385,7 @@ fun Context.isPermissionGranted(vararg fPermissionList: String): Boolean {
 
         if (!(ContextCompat.checkSelfPermission(
                 this,
-                fPermissionList[i].toString()
+                fPermissionList[i]
             ) == PackageManager.PERMISSION_GRANTED)
         ) {
             isGranted = false
