@@ -6,10 +6,10 @@ import android.view.View;
 public abstract class OnSingleClickListener
         implements View.OnClickListener {
     /**
-     * Evaluates to 1000 ms; a click is handled only when more uptime than this has passed since
+     * In milliseconds; a click is handled only when more uptime than this has passed since
      * the last one.
      */
-    private static final long MIN_CLICK_INTERVAL = 1000000 / 1000;
+    private static final long MIN_CLICK_INTERVAL = 1000;
     private long mLastClickTime;
 
     @Override

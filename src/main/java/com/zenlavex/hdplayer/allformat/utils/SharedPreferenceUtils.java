@@ -59,8 +59,7 @@ public class SharedPreferenceUtils {
     }
 
     public void putBoolean(String key, Boolean flag) {
-        SharedPreferences preferences1 = preferences;
-        SharedPreferences.Editor edit = preferences1.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putBoolean(String.valueOf(key), flag);
         edit.apply();
     }
@@ -74,8 +73,7 @@ public class SharedPreferenceUtils {
     }
 
     public static void putBoolean_new(String key, Boolean flag) {
-        SharedPreferences preferences1 = preferences;
-        SharedPreferences.Editor edit = preferences1.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putBoolean(String.valueOf(key), flag);
         edit.apply();
     }
@@ -85,8 +83,7 @@ public class SharedPreferenceUtils {
     }
 
     public static void putBoolean_new2(String key, Boolean flag) {
-        SharedPreferences preferences1 = preferences;
-        SharedPreferences.Editor edit = preferences1.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putBoolean(String.valueOf(key), flag);
         edit.apply();
     }
@@ -96,8 +93,7 @@ public class SharedPreferenceUtils {
     }
 
     public static void putBoolean_new3(String key, Boolean flag) {
-        SharedPreferences preferences1 = preferences;
-        SharedPreferences.Editor edit = preferences1.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putBoolean(String.valueOf(key), flag);
         edit.apply();
     }
@@ -107,8 +103,7 @@ public class SharedPreferenceUtils {
     }
 
     public void putFloat(String Key, Float value) {
-        SharedPreferences preferences1 = preferences;
-        SharedPreferences.Editor edit = preferences1.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putFloat(Key, value);
         edit.apply();
     }
