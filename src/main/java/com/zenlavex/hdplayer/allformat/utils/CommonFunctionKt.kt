@@ -311,30 +311,30 @@ fun View.showSnackbar(snackbarText: String, timeLength: Int) {
  */
 fun Context.rateApp(rateUsDialogLauncher: ActivityResultLauncher<Intent>? = null) {
     try {
-        val i = Intent(
+        val intent = Intent(
             "android.intent.action.VIEW",
             Uri.parse("market://details?id=$packageName")
         )
         if (rateUsDialogLauncher != null) {
             rateUsDialogLauncher.launch(
-                Intent.createChooser(i, getString(R.string.Openwith)),
+                Intent.createChooser(intent, getString(R.string.Openwith)),
                 null
             )
         } else {
-            startActivity(Intent.createChooser(i, getString(R.string.Openwith)))
+            startActivity(Intent.createChooser(intent, getString(R.string.Openwith)))
         }
     } catch (e: ActivityNotFoundException) {
-        val i = Intent(
+        val intent = Intent(
             "android.intent.action.VIEW",
             Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
         )
         if (rateUsDialogLauncher != null) {
             rateUsDialogLauncher.launch(
-                Intent.createChooser(i, getString(R.string.Openwith)),
+                Intent.createChooser(intent, getString(R.string.Openwith)),
                 null
             )
         } else {
-            startActivity(Intent.createChooser(i, getString(R.string.Openwith)))
+            startActivity(Intent.createChooser(intent, getString(R.string.Openwith)))
         }
     } finally {
         // Runs whether or not either launch succeeded.
