@@ -99,15 +99,15 @@ class LocationPermissionDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val part1 = resources.getString(R.string.location_permission_info)
-        val part2 = resources.getString(R.string.privacy_policy_text)
-        // The two strings are joined by one space. With part1 "abc" and part2 "xy", fullText is
+        val info = resources.getString(R.string.location_permission_info)
+        val policy = resources.getString(R.string.privacy_policy_text)
+        // The two strings are joined by one space. With info "abc" and policy "xy", fullText is
         // "abc xy", and the span covers 4 to 6.
-        val fullText = "$part1 $part2"
+        val fullText = "$info $policy"
         val spannableString = SpannableString(fullText)
-        // indexOf takes the first match, so if part1 contains part2, the span lands inside part1.
-        val part2StartIndex = fullText.indexOf(part2)
-        val part2EndIndex = part2StartIndex + part2.length
+        // indexOf takes the first match, so if info contains policy, the span lands inside info.
+        val policyStartIndex = fullText.indexOf(policy)
+        val policyEndIndex = policyStartIndex + policy.length
 
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -128,8 +128,8 @@ class LocationPermissionDialog(
         }
         spannableString.setSpan(
             clickableSpan,
-            part2StartIndex,
-            part2EndIndex,
+            policyStartIndex,
+            policyEndIndex,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
