@@ -317,23 +317,23 @@ class VideoAdapter(
      * mode starts. Returning true consumes the press so the click listener does not also fire.
      */
     private fun onListItemLongClick(holder: RecyclerView.ViewHolder, view: View): Boolean {
-        val policy = holder as ListVideoViewHolder
+        val viewHolder = holder as ListVideoViewHolder
         // layoutPosition may point past the end of the list after an update, so getOrNull makes
         // the tap do nothing in that case.
-        val mediaFile = differ.currentList.getOrNull(policy.layoutPosition)
+        val mediaFile = differ.currentList.getOrNull(viewHolder.layoutPosition)
         mediaFile?.let {
             toggleItemSelection(mediaFile.path)
             // SELECTION_CHANGE rebinds only the badge and the more-option button of the tapped
             // row.
-            notifyItemChanged(policy.layoutPosition, SELECTION_CHANGE)
+            notifyItemChanged(viewHolder.layoutPosition, SELECTION_CHANGE)
         }
         return true
     }
 
 
     private fun onListItemClick(holder: RecyclerView.ViewHolder, view: View) {
-        val policy = holder as ListVideoViewHolder
-        val mediaFile = differ.currentList.getOrNull(policy.layoutPosition)
+        val viewHolder = holder as ListVideoViewHolder
+        val mediaFile = differ.currentList.getOrNull(viewHolder.layoutPosition)
         mediaFile?.let {
             // With no selection, a tap opens the file. Once anything is selected, taps toggle
             // selection instead.
@@ -341,7 +341,7 @@ class VideoAdapter(
                 mediaFileCallbacks?.onFileSelect(mediaFile)
             } else {
                 toggleItemSelection(mediaFile.path)
-                notifyItemChanged(policy.layoutPosition, SELECTION_CHANGE)
+                notifyItemChanged(viewHolder.layoutPosition, SELECTION_CHANGE)
             }
         }
     }
@@ -351,31 +351,31 @@ class VideoAdapter(
         binding: ShapeImageDetailBinding,
         view: View
     ) {
-        val policy = holder as ListVideoViewHolder
-        differ.currentList.getOrNull(policy.layoutPosition)?.let {
+        val viewHolder = holder as ListVideoViewHolder
+        differ.currentList.getOrNull(viewHolder.layoutPosition)?.let {
             mediaFileCallbacks?.moreOptionClick(it, binding.imgMoreOption)
         }
     }
 
     private fun onGridItemLongClick(holder: RecyclerView.ViewHolder, view: View): Boolean {
-        val policy = holder as GridVideoViewHolder
-        val mediaFile = differ.currentList.getOrNull(policy.layoutPosition)
+        val viewHolder = holder as GridVideoViewHolder
+        val mediaFile = differ.currentList.getOrNull(viewHolder.layoutPosition)
         mediaFile?.let {
             toggleItemSelection(mediaFile.path)
-            notifyItemChanged(policy.layoutPosition, SELECTION_CHANGE)
+            notifyItemChanged(viewHolder.layoutPosition, SELECTION_CHANGE)
         }
         return true
     }
 
     private fun onGridItemClick(holder: RecyclerView.ViewHolder, view: View) {
-        val policy = holder as GridVideoViewHolder
-        val mediaFile = differ.currentList.getOrNull(policy.layoutPosition)
+        val viewHolder = holder as GridVideoViewHolder
+        val mediaFile = differ.currentList.getOrNull(viewHolder.layoutPosition)
         mediaFile?.let {
             if (selectedMediaIdList.isEmpty()) {
                 mediaFileCallbacks?.onFileSelect(mediaFile)
             } else {
                 toggleItemSelection(mediaFile.path)
-                notifyItemChanged(policy.layoutPosition, SELECTION_CHANGE)
+                notifyItemChanged(viewHolder.layoutPosition, SELECTION_CHANGE)
             }
         }
     }
@@ -385,8 +385,8 @@ class VideoAdapter(
         binding: ShapeImageGridBinding,
         view: View
     ) {
-        val policy = holder as GridVideoViewHolder
-        differ.currentList.getOrNull(policy.layoutPosition)?.let {
+        val viewHolder = holder as GridVideoViewHolder
+        differ.currentList.getOrNull(viewHolder.layoutPosition)?.let {
             mediaFileCallbacks?.moreOptionClick(it, binding.imgMoreOption)
         }
     }
