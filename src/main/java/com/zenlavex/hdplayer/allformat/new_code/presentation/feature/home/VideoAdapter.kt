@@ -42,14 +42,14 @@ class VideoAdapter(
      * Holds file paths, not list positions. A selection therefore follows its file when the list
      * is reordered, and paths missing from a new list stay in the selection.
      */
-    private val selectedMediaIdList = mutableListOf<String>()
+    private val selectedPathList = mutableListOf<String>()
 
     /**
      * Reports an empty selection to the callback. Rows are not rebound here.
      */
     fun clearSelection() {
-        selectedMediaIdList.clear()
-        mediaFileCallbacks?.onSelectionChange(selectedMediaIdList)
+        selectedPathList.clear()
+        mediaFileCallbacks?.onSelectionChange(selectedPathList)
     }
 
     val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<VideoData>() {
@@ -190,9 +190,9 @@ class VideoAdapter(
                 holder.binding.apply {
                     // Badges show on every row while anything is selected. The more-option button
                     // stays in the layout but is hidden, so the row keeps its width.
-                    badge.beVisibleIf(selectedMediaIdList.isNotEmpty())
-                    badge.isActivated = selectedMediaIdList.contains(mediaFile.path)
-                    imgMoreOption.beVisibleElseInvisible(selectedMediaIdList.isEmpty())
+                    badge.beVisibleIf(selectedPathList.isNotEmpty())
+                    badge.isActivated = selectedPathList.contains(mediaFile.path)
+                    imgMoreOption.beVisibleElseInvisible(selectedPathList.isEmpty())
                     tvFavouriteStatus.beVisibleIf(mediaFile.isFavorite)
                     subtitle.isSelected = true
 
@@ -223,9 +223,9 @@ class VideoAdapter(
 
             is GridVideoViewHolder -> {
                 holder.binding.apply {
-                    badge.beVisibleIf(selectedMediaIdList.isNotEmpty())
-                    badge.isActivated = selectedMediaIdList.contains(mediaFile.path)
-                    imgMoreOption.beVisibleElseInvisible(selectedMediaIdList.isEmpty())
+                    badge.beVisibleIf(selectedPathList.isNotEmpty())
+                    badge.isActivated = selectedPathList.contains(mediaFile.path)
+                    imgMoreOption.beVisibleElseInvisible(selectedPathList.isEmpty())
                     tvFavouriteStatus.beVisibleIf(mediaFile.isFavorite)
                     subtitle.isSelected = true
 
@@ -337,7 +337,7 @@ class VideoAdapter(
         mediaFile?.let {
             // With no selection, a tap opens the file. Once anything is selected, taps toggle
             // selection instead.
-            if (selectedMediaIdList.isEmpty()) {
+            if (selectedPathList.isEmpty()) {
                 mediaFileCallbacks?.onFileSelect(mediaFile)
             } else {
                 toggleItemSelection(mediaFile.path)
@@ -371,7 +371,7 @@ class VideoAdapter(
         val viewHolder = holder as GridVideoViewHolder
         val mediaFile = differ.currentList.getOrNull(viewHolder.layoutPosition)
         mediaFile?.let {
-            if (selectedMediaIdList.isEmpty()) {
+            if (selectedPathList.isEmpty()) {
                 mediaFileCallbacks?.onFileSelect(mediaFile)
             } else {
                 toggleItemSelection(mediaFile.path)
@@ -394,15 +394,15 @@ class VideoAdapter(
     fun isRequiredToSelectAll(): Boolean {
         // Ad items are excluded from the count. It returns true while at least one video is still
         // unselected, and also while the selection holds more paths than there are videos.
-        return selectedMediaIdList.size != differ.currentList.filter { !it.isAdItem }.size
+        return selectedPathList.size != differ.currentList.filter { !it.isAdItem }.size
     }
 
     fun selectAll() {
         // Clearing first keeps each path in the list only once, even if some were already
         // selected.
-        selectedMediaIdList.clear()
-        selectedMediaIdList.addAll(differ.currentList.filter { !it.isAdItem }.map { it.path })
-        mediaFileCallbacks?.onSelectionChange(selectedMediaIdList)
+        selectedPathList.clear()
+        selectedPathList.addAll(differ.currentList.filter { !it.isAdItem }.map { it.path })
+        mediaFileCallbacks?.onSelectionChange(selectedPathList)
     }
 
     /**
@@ -410,12 +410,12 @@ class VideoAdapter(
      * holds.
      */
     private fun toggleItemSelection(mediaFilePath: String) {
-        if (selectedMediaIdList.contains(mediaFilePath)) {
-            selectedMediaIdList.remove(mediaFilePath)
+        if (selectedPathList.contains(mediaFilePath)) {
+            selectedPathList.remove(mediaFilePath)
         } else {
-            selectedMediaIdList.add(mediaFilePath)
+            selectedPathList.add(mediaFilePath)
         }
-        mediaFileCallbacks?.onSelectionChange(selectedMediaIdList)
+        mediaFileCallbacks?.onSelectionChange(selectedPathList)
     }
 
 
@@ -532,17 +532,17 @@ class VideoAdapter(
                     when (holder) {
                         is ListVideoViewHolder -> {
                             holder.binding.apply {
-                                badge.beVisibleIf(selectedMediaIdList.isNotEmpty())
-                                badge.isActivated = selectedMediaIdList.contains(mediaFile.path)
-                                imgMoreOption.beVisibleElseInvisible(selectedMediaIdList.isEmpty())
+                                badge.beVisibleIf(selectedPathList.isNotEmpty())
+                                badge.isActivated = selectedPathList.contains(mediaFile.path)
+                                imgMoreOption.beVisibleElseInvisible(selectedPathList.isEmpty())
                             }
                         }
 
                         is GridVideoViewHolder -> {
                             holder.binding.apply {
-                                badge.beVisibleIf(selectedMediaIdList.isNotEmpty())
-                                badge.isActivated = selectedMediaIdList.contains(mediaFile.path)
-                                imgMoreOption.beVisibleElseInvisible(selectedMediaIdList.isEmpty())
+                                badge.beVisibleIf(selectedPathList.isNotEmpty())
+                                badge.isActivated = selectedPathList.contains(mediaFile.path)
+                                imgMoreOption.beVisibleElseInvisible(selectedPathList.isEmpty())
                             }
                         }
                     }
