@@ -7,8 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
@@ -19,7 +17,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.mediacodec.z
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenlavex.hdplayer.allformat.R
 import com.zenlavex.hdplayer.allformat.databinding.FragmentFavoriteBinding
@@ -149,14 +146,14 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
                                     2 -> {
                                         val bottomSheetDeleteBinding = z.y(layoutInflater)
                                         val bottomSheetDialog = MaterialAlertDialogBuilder(fragmentActivity)
-                                            .setView(bottomSheetDeleteBinding.b as ConstraintLayout)
+                                            .setView(bottomSheetDeleteBinding.b)
                                             .setBackground(ContextCompat.getDrawable(fragmentActivity, R.drawable.bg_dialog))
                                             .create()
                                         bottomSheetDialog.show()
-                                        (bottomSheetDeleteBinding.d as AppCompatImageView).setOnClickListener {
+                                        bottomSheetDeleteBinding.d.setOnClickListener {
                                             bottomSheetDialog.dismiss()
                                         }
-                                        (bottomSheetDeleteBinding.c as MaterialButton).setOnClickListener {
+                                        bottomSheetDeleteBinding.c.setOnClickListener {
                                             // Deletion runs only on the confirm button; the close
                                             // icon just dismisses.
                                             homeViewModel.deleteVideo(videoData.path)

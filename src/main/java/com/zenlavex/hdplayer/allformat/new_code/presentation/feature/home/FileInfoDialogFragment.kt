@@ -35,7 +35,7 @@ class FileInfoDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (activity != null) {
-            fragmentActivity = activity as FragmentActivity
+            fragmentActivity = activity
         }
 
         // API 33 added the typed getParcelable(key, Class); older versions need the untyped
@@ -64,7 +64,7 @@ class FileInfoDialogFragment : DialogFragment() {
         videoData?.let { videoData->
             binding.tvFileNameValue.text = videoData.name
             binding.tvFilePathValue.text = videoData.path
-            binding.tvSizeValue.text = videoData.size.toLong().formatReadableSize()
+            binding.tvSizeValue.text = videoData.size.formatReadableSize()
             binding.tvDimensionValue.text = "${videoData.width} * ${videoData.height}"
             binding.tvDurationValue.text = videoData.duration.formatReadableDuration()
             binding.tvFormatValue.text = videoData.type

@@ -100,7 +100,7 @@ class VideoAdapter(
             private val space = when (config.videoLayoutType) {
                 LayoutType.GRID_LAYOUT -> context.resources.getDimensionPixelSize(R.dimen._7sdp)
                 LayoutType.LIST_LAYOUT -> context.resources.getDimensionPixelSize(R.dimen._7sdp)
-            } as Int
+            }
 
             override fun getItemOffsets(
                 outRect: Rect,

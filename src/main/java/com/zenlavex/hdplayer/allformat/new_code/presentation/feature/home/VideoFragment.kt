@@ -9,8 +9,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -22,7 +20,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.mediacodec.z
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenlavex.hdplayer.allformat.R
 import com.zenlavex.hdplayer.allformat.databinding.FragmentVideoBinding
@@ -160,7 +157,7 @@ class VideoFragment : Hilt_VideoFragment(),
                                         MaterialAlertDialogBuilder(
                                             fragmentActivity
                                         )
-                                            .setView(dialog.b as ConstraintLayout).setBackground(
+                                            .setView(dialog.b).setBackground(
                                                 ContextCompat.getDrawable(
                                                     fragmentActivity,
                                                     R.drawable.bg_dialog
@@ -168,10 +165,10 @@ class VideoFragment : Hilt_VideoFragment(),
                                             )
                                     val alertDialog = builder.create()
                                     alertDialog.show()
-                                    (dialog.d as AppCompatImageView).setOnClickListener {
+                                    dialog.d.setOnClickListener {
                                         alertDialog.dismiss()
                                     }
-                                    (dialog.c as MaterialButton).setOnClickListener {
+                                    dialog.c.setOnClickListener {
                                         // Deletion happens only from this button; the other view
                                         // just closes the dialog.
                                         homeViewModel.deleteVideo(videoData.path)
