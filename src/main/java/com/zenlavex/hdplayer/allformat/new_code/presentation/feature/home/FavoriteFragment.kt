@@ -144,20 +144,20 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
                                     }
 
                                     2 -> {
-                                        val bottomSheetDeleteBinding = z.y(layoutInflater)
-                                        val bottomSheetDialog = MaterialAlertDialogBuilder(fragmentActivity)
-                                            .setView(bottomSheetDeleteBinding.b)
+                                        val deleteDialogBinding = z.y(layoutInflater)
+                                        val deleteDialog = MaterialAlertDialogBuilder(fragmentActivity)
+                                            .setView(deleteDialogBinding.b)
                                             .setBackground(ContextCompat.getDrawable(fragmentActivity, R.drawable.bg_dialog))
                                             .create()
-                                        bottomSheetDialog.show()
-                                        bottomSheetDeleteBinding.d.setOnClickListener {
-                                            bottomSheetDialog.dismiss()
+                                        deleteDialog.show()
+                                        deleteDialogBinding.d.setOnClickListener {
+                                            deleteDialog.dismiss()
                                         }
-                                        bottomSheetDeleteBinding.c.setOnClickListener {
+                                        deleteDialogBinding.c.setOnClickListener {
                                             // Deletion runs only on the confirm button; the close
                                             // icon just dismisses.
                                             homeViewModel.deleteVideo(videoData.path)
-                                            bottomSheetDialog.dismiss()
+                                            deleteDialog.dismiss()
                                         }
                                     }
 

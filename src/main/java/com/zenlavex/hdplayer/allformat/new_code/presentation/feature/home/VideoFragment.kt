@@ -150,14 +150,14 @@ class VideoFragment : Hilt_VideoFragment(),
                                 }
 
                                 2 -> {
-                                    val dialog = z.y(
+                                    val dialogBinding = z.y(
                                         layoutInflater
                                     )
                                     val builder =
                                         MaterialAlertDialogBuilder(
                                             fragmentActivity
                                         )
-                                            .setView(dialog.b).setBackground(
+                                            .setView(dialogBinding.b).setBackground(
                                                 ContextCompat.getDrawable(
                                                     fragmentActivity,
                                                     R.drawable.bg_dialog
@@ -165,10 +165,10 @@ class VideoFragment : Hilt_VideoFragment(),
                                             )
                                     val alertDialog = builder.create()
                                     alertDialog.show()
-                                    dialog.d.setOnClickListener {
+                                    dialogBinding.d.setOnClickListener {
                                         alertDialog.dismiss()
                                     }
-                                    dialog.c.setOnClickListener {
+                                    dialogBinding.c.setOnClickListener {
                                         // Deletion happens only from this button; the other view
                                         // just closes the dialog.
                                         homeViewModel.deleteVideo(videoData.path)
