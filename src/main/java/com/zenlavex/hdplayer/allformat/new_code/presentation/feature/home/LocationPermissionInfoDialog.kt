@@ -1,5 +1,6 @@
 package com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -77,8 +78,8 @@ class LocationPermissionInfoDialog(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Coarse and fine location are checked together as one request.
-        val permission = "android.permission.ACCESS_COARSE_LOCATION"
-        val permission2 = "android.permission.ACCESS_FINE_LOCATION"
+        val permission = Manifest.permission.ACCESS_COARSE_LOCATION
+        val permission2 = Manifest.permission.ACCESS_FINE_LOCATION
         val locationPermission = androidx.versionedparcelable.a.F(
             fragmentActivity, permission, permission2
         ).m()
@@ -109,7 +110,7 @@ class LocationPermissionInfoDialog(
                     override fun onClick(widget: View) {
                         fragmentActivity.startActivity(
                             Intent(
-                                "android.intent.action.VIEW",
+                                Intent.ACTION_VIEW,
                                 Uri.parse("https://www.privacypolicycenter.com/view.php?v=YOUR_POLICY_ID&n=Video-Player")
                             )
                         )
