@@ -32,6 +32,8 @@ import com.zenlavex.hdplayer.allformat.new_code.domain.enums.LayoutType
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.ItemSelection
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.VideoData
 import com.zenlavex.hdplayer.allformat.player.PlayerActivity
+import com.zenlavex.hdplayer.allformat.utils.AppConstant
+import com.zenlavex.hdplayer.allformat.utils.VIDEO_LAYOUT_TYPE
 import java.io.File
 import java.util.Collections
 import java.util.function.Predicate
@@ -99,11 +101,11 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
                 // positions match; an unknown path starts at 0, and if nothing has been emitted
                 // yet no list is passed.
                 homeViewModel.favouriteVideosFlow.replayCache.lastOrNull()?.let {
-                    intent.putParcelableArrayListExtra("video_data", ArrayList(it))
+                    intent.putParcelableArrayListExtra(AppConstant.VIDEO_DATA, ArrayList(it))
                     val position = it.indexOfFirst { item ->
                         item.path == videoData.path
                     }
-                    intent.putExtra("position", if (position == -1) 0 else position)
+                    intent.putExtra(AppConstant.POSITION, if (position == -1) 0 else position)
                 }
                 // The activity's launcher is preferred so MainActivity receives the result;
                 // otherwise a plain start is used.
@@ -265,7 +267,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // Only the layout-type key triggers a relayout, and only once the grid layout manager
         // exists.
-        if (key == "video_layout_type" && binding.rvFavourite.layoutManager is GridLayoutManager) {
+        if (key == VIDEO_LAYOUT_TYPE && binding.rvFavourite.layoutManager is GridLayoutManager) {
             toggleSpanCount()
         }
     }
@@ -353,7 +355,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
         (binding.rvFavourite.layoutManager as? GridLayoutManager)?.also { gridLayoutManager ->
             videoAdapter.notifyItemRangeChanged(
                 gridLayoutManager.findFirstVisibleItemPosition(),
-                gridLayoutManager.findLastVisibleItemPosition() - gridLayoutManager.findFirstVisibleItemPosition() + config.videoLayoutType.value * 2, "Selection-Changed"
+                gridLayoutManager.findLastVisibleItemPosition() - gridLayoutManager.findFirstVisibleItemPosition() + config.videoLayoutType.value * 2, VideoAdapter.SELECTION_CHANGE
             )
         }
     }

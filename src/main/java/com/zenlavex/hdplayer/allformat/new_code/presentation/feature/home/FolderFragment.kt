@@ -21,6 +21,8 @@ import com.zenlavex.hdplayer.allformat.new_code.common.util.Config
 import com.zenlavex.hdplayer.allformat.new_code.domain.enums.LayoutType
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.Album
 import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.album_preview.AllVideoActivity
+import com.zenlavex.hdplayer.allformat.utils.AppConstant
+import com.zenlavex.hdplayer.allformat.utils.VIDEO_LAYOUT_TYPE
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
 import javax.inject.Inject
@@ -150,7 +152,7 @@ class FolderFragment : Hilt_FolderFragment(),
         }
         folderAdapter.albumClickCallback = { album ->
             Intent(fragmentActivity, AllVideoActivity::class.java).also {
-                it.putExtra("album", album)
+                it.putExtra(AppConstant.ALBUM, album)
                 startActivity(it)
             }
         }
@@ -191,7 +193,7 @@ class FolderFragment : Hilt_FolderFragment(),
         sharedPreferences: SharedPreferences?, key: String?
     ) {
         // Changes that arrive before onCreateView sets the layout manager are ignored.
-        if (key == "video_layout_type" && binding.list.layoutManager is GridLayoutManager) {
+        if (key == VIDEO_LAYOUT_TYPE && binding.list.layoutManager is GridLayoutManager) {
             toggleSpanCount()
         }
     }

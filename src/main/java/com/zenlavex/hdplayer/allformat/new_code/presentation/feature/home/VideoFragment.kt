@@ -35,6 +35,8 @@ import com.zenlavex.hdplayer.allformat.new_code.domain.enums.LayoutType
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.ItemSelection
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.VideoData
 import com.zenlavex.hdplayer.allformat.player.PlayerActivity
+import com.zenlavex.hdplayer.allformat.utils.AppConstant
+import com.zenlavex.hdplayer.allformat.utils.VIDEO_LAYOUT_TYPE
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.Collections
@@ -92,12 +94,12 @@ class VideoFragment : Hilt_VideoFragment(),
                     // Uses the latest emitted list; if nothing has been emitted yet, the player
                     // gets no list or position extras.
                     homeViewModel.allVideosFlow.replayCache.lastOrNull()?.let { list ->
-                        putParcelableArrayListExtra("video_data", ArrayList(list))
+                        putParcelableArrayListExtra(AppConstant.VIDEO_DATA, ArrayList(list))
                         // This is the view model list, which holds no ad entry, so the position
                         // matches the player's list. An unknown path falls back to 0.
                         val index =
                             list.indexOfFirst { it.path == videoData.path }.takeIf { it != -1 } ?: 0
-                        putExtra("position", index)
+                        putExtra(AppConstant.POSITION, index)
                     }
 
 
@@ -293,7 +295,7 @@ class VideoFragment : Hilt_VideoFragment(),
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // A preference change can arrive before onCreateView has set the grid. Without this check,
         // toggleSpanCount would run on an unconfigured list.
-        if (key == "video_layout_type" && binding.rvVideo.layoutManager is GridLayoutManager) {
+        if (key == VIDEO_LAYOUT_TYPE && binding.rvVideo.layoutManager is GridLayoutManager) {
             toggleSpanCount()
         }
     }
@@ -303,7 +305,7 @@ class VideoFragment : Hilt_VideoFragment(),
             videoAdapter.notifyItemRangeChanged(
                 layoutManager.findFirstVisibleItemPosition(),
                 (layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()) + config.videoLayoutType.value * 2,
-                "Selection-Changed"
+                VideoAdapter.SELECTION_CHANGE
             )
         }
     }
