@@ -45,7 +45,7 @@ class FolderAdapter(
 
     private fun getDrawableImageFromAlbum(album: Album): Int {
         // Names must match exactly, including case; for example, "movies" gets ic_extra_folder.
-        val drawable = when (album.name) {
+        return when (album.name) {
             "Movies" -> R.drawable.ic_movie_folder
             "All Videos" -> R.drawable.ic_video_folder
             "Whatsapp video" -> R.drawable.ic_whatsapp
@@ -54,7 +54,6 @@ class FolderAdapter(
             "Camera" -> R.drawable.ic_camera_folder
             else -> R.drawable.ic_extra_folder
         }
-        return drawable
     }
 
 

@@ -94,8 +94,7 @@ class InformationDialogFragment(
         binding.subtitle.text = title
         binding.title.text = description
         // A blank or empty positive text falls back to the okay string.
-        val text = positiveText.ifBlank { fragmentActivity.getString(R.string.okay) }
-        binding.button.text = text
+        binding.button.text = positiveText.ifBlank { fragmentActivity.getString(R.string.okay) }
         // The listener runs before dismiss, so it sees the dialog still attached.
         binding.button.setOnClickListener {
             dismissListener?.invoke()

@@ -62,8 +62,7 @@ class PermissionWarningDialogFragment(private val callback: ((Boolean) -> Unit)?
 
         @JvmStatic
         fun newInstance(isShowCancelImage: Boolean, callback: ((Boolean) -> Unit)) = PermissionWarningDialogFragment(callback).apply {
-            val args = bundleOf(CANCEL_IMAGE to isShowCancelImage)
-            arguments = args
+            arguments = bundleOf(CANCEL_IMAGE to isShowCancelImage)
         }
     }
 }
