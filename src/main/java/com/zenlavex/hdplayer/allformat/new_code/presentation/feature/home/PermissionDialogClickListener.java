@@ -7,8 +7,8 @@ public final class PermissionDialogClickListener implements View.OnClickListener
     public final int action;
     public final PermissionWarningDialogFragment dialogFragment;
 
-    public PermissionDialogClickListener(PermissionWarningDialogFragment permissionWarningDialogFragment, int i) {
-        this.action = i;
+    public PermissionDialogClickListener(PermissionWarningDialogFragment permissionWarningDialogFragment, int action) {
+        this.action = action;
         this.dialogFragment = permissionWarningDialogFragment;
     }
 

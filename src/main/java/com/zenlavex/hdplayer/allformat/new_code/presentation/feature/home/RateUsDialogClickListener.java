@@ -7,8 +7,8 @@ public final class RateUsDialogClickListener implements View.OnClickListener {
     public final int action;
     public final RateUsDialog rateUsDialog;
 
-    public RateUsDialogClickListener(RateUsDialog rateUsDialog, int i) {
-        this.action = i;
+    public RateUsDialogClickListener(RateUsDialog rateUsDialog, int action) {
+        this.action = action;
         this.rateUsDialog = rateUsDialog;
     }
 

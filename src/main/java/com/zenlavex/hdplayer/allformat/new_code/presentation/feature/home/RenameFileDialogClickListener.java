@@ -7,8 +7,8 @@ public final class RenameFileDialogClickListener implements View.OnClickListener
     public final int action;
     public final RenameFileDialog renameFileDialog;
 
-    public RenameFileDialogClickListener(RenameFileDialog renameFileDialog, int i) {
-        this.action = i;
+    public RenameFileDialogClickListener(RenameFileDialog renameFileDialog, int action) {
+        this.action = action;
         this.renameFileDialog = renameFileDialog;
     }
 
