@@ -84,7 +84,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
         if (isViewRebuilt) binding.rvFavourite.removeItemDecoration(itemDecoration)
         // Kept in a field so toggleSpanCount can remove this exact instance later.
         itemDecoration = videoAdapter.getItemDecoration(config.videoLayoutType.value)
-        videoAdapter.mediaFileCallbacks = (object : MediaFileCallbacks {
+        videoAdapter.mediaFileCallbacks = object : MediaFileCallbacks {
             override fun onSelectionChange(selectedPathList: List<String>) {
                 // Visible rows are redrawn only when one or no path is selected; other selection
                 // changes just update the count in the view model.
@@ -189,7 +189,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
             override fun toggleFavouriteVideo(videoData: VideoData) {
                 homeViewModel.toggleFavouriteVideo(videoData.path)
             }
-        })
+        }
         binding.rvFavourite.apply {
             layoutManager =
                 GridLayoutManager(fragmentActivity, config.videoLayoutType.value).apply {

@@ -88,7 +88,7 @@ class VideoFragment : Hilt_VideoFragment(),
         val isViewRebuilt = binding.rvVideo.adapter != null
         if (isViewRebuilt) binding.rvVideo.removeItemDecoration(itemDecoration)
         itemDecoration = videoAdapter.getItemDecoration(config.videoLayoutType.value)
-        videoAdapter.mediaFileCallbacks = (object : MediaFileCallbacks {
+        videoAdapter.mediaFileCallbacks = object : MediaFileCallbacks {
             override fun onFileSelect(videoData: VideoData) {
                 Intent(fragmentActivity, PlayerActivity::class.java).apply {
                     // Uses the latest emitted list; if nothing has been emitted yet, the player
@@ -220,7 +220,7 @@ class VideoFragment : Hilt_VideoFragment(),
             override fun toggleFavouriteVideo(videoData: VideoData) {
                 homeViewModel.toggleFavouriteVideo(videoData.path)
             }
-        })
+        }
 
         binding.rvVideo.apply {
             layoutManager = GridLayoutManager(fragmentActivity, config.videoLayoutType.value).apply {
