@@ -7,8 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
@@ -19,7 +17,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.mediacodec.z
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenlavex.hdplayer.allformat.R
 import com.zenlavex.hdplayer.allformat.databinding.FragmentFavoriteBinding
@@ -35,6 +32,8 @@ import com.zenlavex.hdplayer.allformat.new_code.domain.enums.LayoutType
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.ItemSelection
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.VideoData
 import com.zenlavex.hdplayer.allformat.player.PlayerActivity
+import com.zenlavex.hdplayer.allformat.utils.AppConstant
+import com.zenlavex.hdplayer.allformat.utils.VIDEO_LAYOUT_TYPE
 import java.io.File
 import java.util.Collections
 import java.util.function.Predicate
@@ -85,7 +84,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
         if (isViewRebuilt) binding.rvFavourite.removeItemDecoration(itemDecoration)
         // Kept in a field so toggleSpanCount can remove this exact instance later.
         itemDecoration = videoAdapter.getItemDecoration(config.videoLayoutType.value)
-        videoAdapter.mediaFileCallbacks = (object : MediaFileCallbacks {
+        videoAdapter.mediaFileCallbacks = object : MediaFileCallbacks {
             override fun onSelectionChange(selectedPathList: List<String>) {
                 // Visible rows are redrawn only when one or no path is selected; other selection
                 // changes just update the count in the view model.
@@ -102,11 +101,11 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
                 // positions match; an unknown path starts at 0, and if nothing has been emitted
                 // yet no list is passed.
                 homeViewModel.favouriteVideosFlow.replayCache.lastOrNull()?.let {
-                    intent.putParcelableArrayListExtra("video_data", ArrayList(it))
+                    intent.putParcelableArrayListExtra(AppConstant.VIDEO_DATA, ArrayList(it))
                     val position = it.indexOfFirst { item ->
                         item.path == videoData.path
                     }
-                    intent.putExtra("position", if (position == -1) 0 else position)
+                    intent.putExtra(AppConstant.POSITION, if (position == -1) 0 else position)
                 }
                 // The activity's launcher is preferred so MainActivity receives the result;
                 // otherwise a plain start is used.
@@ -147,20 +146,20 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
                                     }
 
                                     2 -> {
-                                        val bottomSheetDeleteBinding = z.y(layoutInflater)
-                                        val bottomSheetDialog = MaterialAlertDialogBuilder(fragmentActivity)
-                                            .setView(bottomSheetDeleteBinding.b as ConstraintLayout)
+                                        val deleteDialogBinding = z.y(layoutInflater)
+                                        val deleteDialog = MaterialAlertDialogBuilder(fragmentActivity)
+                                            .setView(deleteDialogBinding.b)
                                             .setBackground(ContextCompat.getDrawable(fragmentActivity, R.drawable.bg_dialog))
                                             .create()
-                                        bottomSheetDialog.show()
-                                        (bottomSheetDeleteBinding.d as AppCompatImageView).setOnClickListener {
-                                            bottomSheetDialog.dismiss()
+                                        deleteDialog.show()
+                                        deleteDialogBinding.d.setOnClickListener {
+                                            deleteDialog.dismiss()
                                         }
-                                        (bottomSheetDeleteBinding.c as MaterialButton).setOnClickListener {
+                                        deleteDialogBinding.c.setOnClickListener {
                                             // Deletion runs only on the confirm button; the close
                                             // icon just dismisses.
                                             homeViewModel.deleteVideo(videoData.path)
-                                            bottomSheetDialog.dismiss()
+                                            deleteDialog.dismiss()
                                         }
                                     }
 
@@ -190,7 +189,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
             override fun toggleFavouriteVideo(videoData: VideoData) {
                 homeViewModel.toggleFavouriteVideo(videoData.path)
             }
-        })
+        }
         binding.rvFavourite.apply {
             layoutManager =
                 GridLayoutManager(fragmentActivity, config.videoLayoutType.value).apply {
@@ -268,7 +267,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // Only the layout-type key triggers a relayout, and only once the grid layout manager
         // exists.
-        if (key == "video_layout_type" && binding.rvFavourite.layoutManager is GridLayoutManager) {
+        if (key == VIDEO_LAYOUT_TYPE && binding.rvFavourite.layoutManager is GridLayoutManager) {
             toggleSpanCount()
         }
     }
@@ -356,7 +355,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
         (binding.rvFavourite.layoutManager as? GridLayoutManager)?.also { gridLayoutManager ->
             videoAdapter.notifyItemRangeChanged(
                 gridLayoutManager.findFirstVisibleItemPosition(),
-                gridLayoutManager.findLastVisibleItemPosition() - gridLayoutManager.findFirstVisibleItemPosition() + config.videoLayoutType.value * 2, "Selection-Changed"
+                gridLayoutManager.findLastVisibleItemPosition() - gridLayoutManager.findFirstVisibleItemPosition() + config.videoLayoutType.value * 2, VideoAdapter.SELECTION_CHANGE
             )
         }
     }

@@ -42,14 +42,14 @@ class VideoAdapter(
      * Holds file paths, not list positions. A selection therefore follows its file when the list
      * is reordered, and paths missing from a new list stay in the selection.
      */
-    private val selectedMediaIdList = mutableListOf<String>()
+    private val selectedPathList = mutableListOf<String>()
 
     /**
      * Reports an empty selection to the callback. Rows are not rebound here.
      */
     fun clearSelection() {
-        selectedMediaIdList.clear()
-        mediaFileCallbacks?.onSelectionChange(selectedMediaIdList)
+        selectedPathList.clear()
+        mediaFileCallbacks?.onSelectionChange(selectedPathList)
     }
 
     val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<VideoData>() {
@@ -100,7 +100,7 @@ class VideoAdapter(
             private val space = when (config.videoLayoutType) {
                 LayoutType.GRID_LAYOUT -> context.resources.getDimensionPixelSize(R.dimen._7sdp)
                 LayoutType.LIST_LAYOUT -> context.resources.getDimensionPixelSize(R.dimen._7sdp)
-            } as Int
+            }
 
             override fun getItemOffsets(
                 outRect: Rect,
@@ -190,9 +190,9 @@ class VideoAdapter(
                 holder.binding.apply {
                     // Badges show on every row while anything is selected. The more-option button
                     // stays in the layout but is hidden, so the row keeps its width.
-                    badge.beVisibleIf(selectedMediaIdList.isNotEmpty())
-                    badge.isActivated = selectedMediaIdList.contains(mediaFile.path)
-                    imgMoreOption.beVisibleElseInvisible(selectedMediaIdList.isEmpty())
+                    badge.beVisibleIf(selectedPathList.isNotEmpty())
+                    badge.isActivated = selectedPathList.contains(mediaFile.path)
+                    imgMoreOption.beVisibleElseInvisible(selectedPathList.isEmpty())
                     tvFavouriteStatus.beVisibleIf(mediaFile.isFavorite)
                     subtitle.isSelected = true
 
@@ -223,9 +223,9 @@ class VideoAdapter(
 
             is GridVideoViewHolder -> {
                 holder.binding.apply {
-                    badge.beVisibleIf(selectedMediaIdList.isNotEmpty())
-                    badge.isActivated = selectedMediaIdList.contains(mediaFile.path)
-                    imgMoreOption.beVisibleElseInvisible(selectedMediaIdList.isEmpty())
+                    badge.beVisibleIf(selectedPathList.isNotEmpty())
+                    badge.isActivated = selectedPathList.contains(mediaFile.path)
+                    imgMoreOption.beVisibleElseInvisible(selectedPathList.isEmpty())
                     tvFavouriteStatus.beVisibleIf(mediaFile.isFavorite)
                     subtitle.isSelected = true
 
@@ -317,31 +317,31 @@ class VideoAdapter(
      * mode starts. Returning true consumes the press so the click listener does not also fire.
      */
     private fun onListItemLongClick(holder: RecyclerView.ViewHolder, view: View): Boolean {
-        val policy = holder as ListVideoViewHolder
+        val viewHolder = holder as ListVideoViewHolder
         // layoutPosition may point past the end of the list after an update, so getOrNull makes
         // the tap do nothing in that case.
-        val mediaFile = differ.currentList.getOrNull(policy.layoutPosition)
+        val mediaFile = differ.currentList.getOrNull(viewHolder.layoutPosition)
         mediaFile?.let {
             toggleItemSelection(mediaFile.path)
             // SELECTION_CHANGE rebinds only the badge and the more-option button of the tapped
             // row.
-            notifyItemChanged(policy.layoutPosition, SELECTION_CHANGE)
+            notifyItemChanged(viewHolder.layoutPosition, SELECTION_CHANGE)
         }
         return true
     }
 
 
     private fun onListItemClick(holder: RecyclerView.ViewHolder, view: View) {
-        val policy = holder as ListVideoViewHolder
-        val mediaFile = differ.currentList.getOrNull(policy.layoutPosition)
+        val viewHolder = holder as ListVideoViewHolder
+        val mediaFile = differ.currentList.getOrNull(viewHolder.layoutPosition)
         mediaFile?.let {
             // With no selection, a tap opens the file. Once anything is selected, taps toggle
             // selection instead.
-            if (selectedMediaIdList.isEmpty()) {
+            if (selectedPathList.isEmpty()) {
                 mediaFileCallbacks?.onFileSelect(mediaFile)
             } else {
                 toggleItemSelection(mediaFile.path)
-                notifyItemChanged(policy.layoutPosition, SELECTION_CHANGE)
+                notifyItemChanged(viewHolder.layoutPosition, SELECTION_CHANGE)
             }
         }
     }
@@ -351,31 +351,31 @@ class VideoAdapter(
         binding: ShapeImageDetailBinding,
         view: View
     ) {
-        val policy = holder as ListVideoViewHolder
-        differ.currentList.getOrNull(policy.layoutPosition)?.let {
+        val viewHolder = holder as ListVideoViewHolder
+        differ.currentList.getOrNull(viewHolder.layoutPosition)?.let {
             mediaFileCallbacks?.moreOptionClick(it, binding.imgMoreOption)
         }
     }
 
     private fun onGridItemLongClick(holder: RecyclerView.ViewHolder, view: View): Boolean {
-        val policy = holder as GridVideoViewHolder
-        val mediaFile = differ.currentList.getOrNull(policy.layoutPosition)
+        val viewHolder = holder as GridVideoViewHolder
+        val mediaFile = differ.currentList.getOrNull(viewHolder.layoutPosition)
         mediaFile?.let {
             toggleItemSelection(mediaFile.path)
-            notifyItemChanged(policy.layoutPosition, SELECTION_CHANGE)
+            notifyItemChanged(viewHolder.layoutPosition, SELECTION_CHANGE)
         }
         return true
     }
 
     private fun onGridItemClick(holder: RecyclerView.ViewHolder, view: View) {
-        val policy = holder as GridVideoViewHolder
-        val mediaFile = differ.currentList.getOrNull(policy.layoutPosition)
+        val viewHolder = holder as GridVideoViewHolder
+        val mediaFile = differ.currentList.getOrNull(viewHolder.layoutPosition)
         mediaFile?.let {
-            if (selectedMediaIdList.isEmpty()) {
+            if (selectedPathList.isEmpty()) {
                 mediaFileCallbacks?.onFileSelect(mediaFile)
             } else {
                 toggleItemSelection(mediaFile.path)
-                notifyItemChanged(policy.layoutPosition, SELECTION_CHANGE)
+                notifyItemChanged(viewHolder.layoutPosition, SELECTION_CHANGE)
             }
         }
     }
@@ -385,8 +385,8 @@ class VideoAdapter(
         binding: ShapeImageGridBinding,
         view: View
     ) {
-        val policy = holder as GridVideoViewHolder
-        differ.currentList.getOrNull(policy.layoutPosition)?.let {
+        val viewHolder = holder as GridVideoViewHolder
+        differ.currentList.getOrNull(viewHolder.layoutPosition)?.let {
             mediaFileCallbacks?.moreOptionClick(it, binding.imgMoreOption)
         }
     }
@@ -394,15 +394,15 @@ class VideoAdapter(
     fun isRequiredToSelectAll(): Boolean {
         // Ad items are excluded from the count. It returns true while at least one video is still
         // unselected, and also while the selection holds more paths than there are videos.
-        return selectedMediaIdList.size != differ.currentList.filter { !it.isAdItem }.size
+        return selectedPathList.size != differ.currentList.filter { !it.isAdItem }.size
     }
 
     fun selectAll() {
         // Clearing first keeps each path in the list only once, even if some were already
         // selected.
-        selectedMediaIdList.clear()
-        selectedMediaIdList.addAll(differ.currentList.filter { !it.isAdItem }.map { it.path })
-        mediaFileCallbacks?.onSelectionChange(selectedMediaIdList)
+        selectedPathList.clear()
+        selectedPathList.addAll(differ.currentList.filter { !it.isAdItem }.map { it.path })
+        mediaFileCallbacks?.onSelectionChange(selectedPathList)
     }
 
     /**
@@ -410,12 +410,12 @@ class VideoAdapter(
      * holds.
      */
     private fun toggleItemSelection(mediaFilePath: String) {
-        if (selectedMediaIdList.contains(mediaFilePath)) {
-            selectedMediaIdList.remove(mediaFilePath)
+        if (selectedPathList.contains(mediaFilePath)) {
+            selectedPathList.remove(mediaFilePath)
         } else {
-            selectedMediaIdList.add(mediaFilePath)
+            selectedPathList.add(mediaFilePath)
         }
-        mediaFileCallbacks?.onSelectionChange(selectedMediaIdList)
+        mediaFileCallbacks?.onSelectionChange(selectedPathList)
     }
 
 
@@ -532,17 +532,17 @@ class VideoAdapter(
                     when (holder) {
                         is ListVideoViewHolder -> {
                             holder.binding.apply {
-                                badge.beVisibleIf(selectedMediaIdList.isNotEmpty())
-                                badge.isActivated = selectedMediaIdList.contains(mediaFile.path)
-                                imgMoreOption.beVisibleElseInvisible(selectedMediaIdList.isEmpty())
+                                badge.beVisibleIf(selectedPathList.isNotEmpty())
+                                badge.isActivated = selectedPathList.contains(mediaFile.path)
+                                imgMoreOption.beVisibleElseInvisible(selectedPathList.isEmpty())
                             }
                         }
 
                         is GridVideoViewHolder -> {
                             holder.binding.apply {
-                                badge.beVisibleIf(selectedMediaIdList.isNotEmpty())
-                                badge.isActivated = selectedMediaIdList.contains(mediaFile.path)
-                                imgMoreOption.beVisibleElseInvisible(selectedMediaIdList.isEmpty())
+                                badge.beVisibleIf(selectedPathList.isNotEmpty())
+                                badge.isActivated = selectedPathList.contains(mediaFile.path)
+                                imgMoreOption.beVisibleElseInvisible(selectedPathList.isEmpty())
                             }
                         }
                     }

@@ -9,8 +9,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -22,7 +20,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.mediacodec.z
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenlavex.hdplayer.allformat.R
 import com.zenlavex.hdplayer.allformat.databinding.FragmentVideoBinding
@@ -38,6 +35,8 @@ import com.zenlavex.hdplayer.allformat.new_code.domain.enums.LayoutType
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.ItemSelection
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.VideoData
 import com.zenlavex.hdplayer.allformat.player.PlayerActivity
+import com.zenlavex.hdplayer.allformat.utils.AppConstant
+import com.zenlavex.hdplayer.allformat.utils.VIDEO_LAYOUT_TYPE
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.Collections
@@ -89,18 +88,18 @@ class VideoFragment : Hilt_VideoFragment(),
         val isViewRebuilt = binding.rvVideo.adapter != null
         if (isViewRebuilt) binding.rvVideo.removeItemDecoration(itemDecoration)
         itemDecoration = videoAdapter.getItemDecoration(config.videoLayoutType.value)
-        videoAdapter.mediaFileCallbacks = (object : MediaFileCallbacks {
+        videoAdapter.mediaFileCallbacks = object : MediaFileCallbacks {
             override fun onFileSelect(videoData: VideoData) {
                 Intent(fragmentActivity, PlayerActivity::class.java).apply {
                     // Uses the latest emitted list; if nothing has been emitted yet, the player
                     // gets no list or position extras.
                     homeViewModel.allVideosFlow.replayCache.lastOrNull()?.let { list ->
-                        putParcelableArrayListExtra("video_data", ArrayList(list))
+                        putParcelableArrayListExtra(AppConstant.VIDEO_DATA, ArrayList(list))
                         // This is the view model list, which holds no ad entry, so the position
                         // matches the player's list. An unknown path falls back to 0.
                         val index =
                             list.indexOfFirst { it.path == videoData.path }.takeIf { it != -1 } ?: 0
-                        putExtra("position", index)
+                        putExtra(AppConstant.POSITION, index)
                     }
 
 
@@ -153,14 +152,14 @@ class VideoFragment : Hilt_VideoFragment(),
                                 }
 
                                 2 -> {
-                                    val dialog = z.y(
+                                    val dialogBinding = z.y(
                                         layoutInflater
                                     )
                                     val builder =
                                         MaterialAlertDialogBuilder(
                                             fragmentActivity
                                         )
-                                            .setView(dialog.b as ConstraintLayout).setBackground(
+                                            .setView(dialogBinding.b).setBackground(
                                                 ContextCompat.getDrawable(
                                                     fragmentActivity,
                                                     R.drawable.bg_dialog
@@ -168,10 +167,10 @@ class VideoFragment : Hilt_VideoFragment(),
                                             )
                                     val alertDialog = builder.create()
                                     alertDialog.show()
-                                    (dialog.d as AppCompatImageView).setOnClickListener {
+                                    dialogBinding.d.setOnClickListener {
                                         alertDialog.dismiss()
                                     }
-                                    (dialog.c as MaterialButton).setOnClickListener {
+                                    dialogBinding.c.setOnClickListener {
                                         // Deletion happens only from this button; the other view
                                         // just closes the dialog.
                                         homeViewModel.deleteVideo(videoData.path)
@@ -221,7 +220,7 @@ class VideoFragment : Hilt_VideoFragment(),
             override fun toggleFavouriteVideo(videoData: VideoData) {
                 homeViewModel.toggleFavouriteVideo(videoData.path)
             }
-        })
+        }
 
         binding.rvVideo.apply {
             layoutManager = GridLayoutManager(fragmentActivity, config.videoLayoutType.value).apply {
@@ -296,7 +295,7 @@ class VideoFragment : Hilt_VideoFragment(),
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // A preference change can arrive before onCreateView has set the grid. Without this check,
         // toggleSpanCount would run on an unconfigured list.
-        if (key == "video_layout_type" && binding.rvVideo.layoutManager is GridLayoutManager) {
+        if (key == VIDEO_LAYOUT_TYPE && binding.rvVideo.layoutManager is GridLayoutManager) {
             toggleSpanCount()
         }
     }
@@ -306,7 +305,7 @@ class VideoFragment : Hilt_VideoFragment(),
             videoAdapter.notifyItemRangeChanged(
                 layoutManager.findFirstVisibleItemPosition(),
                 (layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()) + config.videoLayoutType.value * 2,
-                "Selection-Changed"
+                VideoAdapter.SELECTION_CHANGE
             )
         }
     }
