@@ -21,23 +21,23 @@ public class CustomDefaultTimeBar extends DefaultTimeBar {
     private int scrubbingStartX;
 
     public CustomDefaultTimeBar(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public CustomDefaultTimeBar(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
 
-    public CustomDefaultTimeBar(Context context, AttributeSet attributeSet, int i) {
-        this(context, attributeSet, i, attributeSet);
+    public CustomDefaultTimeBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        this(context, attributeSet, defStyleAttr, attributeSet);
     }
 
-    public CustomDefaultTimeBar(Context context, AttributeSet attributeSet, int i, AttributeSet attributeSet2) {
-        this(context, attributeSet, i, attributeSet2, 0);
+    public CustomDefaultTimeBar(Context context, AttributeSet attributeSet, int defStyleAttr, AttributeSet timebarAttrs) {
+        this(context, attributeSet, defStyleAttr, timebarAttrs, 0);
     }
 
-    public CustomDefaultTimeBar(Context context, AttributeSet attributeSet, int i, AttributeSet attributeSet2, int i2) {
-        super(context, attributeSet, i, attributeSet2, i2);
+    public CustomDefaultTimeBar(Context context, AttributeSet attributeSet, int defStyleAttr, AttributeSet timebarAttrs, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, timebarAttrs, defStyleRes);
         // Grab the parent's private scrubber bounds to know where the thumb is drawn
         try {
             Field declaredField = DefaultTimeBar.class.getDeclaredField("scrubberBar");
