@@ -55,9 +55,8 @@ public class CustomDefaultTimeBar extends DefaultTimeBar {
         if (rect == null) {
             return super.onTouchEvent(motionEvent);
         }
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. Up, cancel and other actions always reach
-        // super unchanged.
-        if (motionEvent.getAction() == 0) {
+        // Up, cancel and other actions always reach super unchanged.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.scrubbing = false;
             int x = (int) motionEvent.getX();
             this.scrubbingStartX = x;
@@ -66,7 +65,7 @@ public class CustomDefaultTimeBar extends DefaultTimeBar {
                 return true;
             }
             this.scrubbing = true;
-        } else if (!this.scrubbing && motionEvent.getAction() == 2) {
+        } else if (!this.scrubbing && motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             // Moves within 6 dp of the down point are swallowed, so a tap away from the thumb
             // neither seeks nor drags.
             if (Math.abs(((int) motionEvent.getX()) - this.scrubbingStartX) <= Utils.dpToPx(6)) {
@@ -75,8 +74,7 @@ public class CustomDefaultTimeBar extends DefaultTimeBar {
             this.scrubbing = true;
             // Start scrubbing through the parent's private method once the drag is long enough
             try {
-                Class<?>[] parameterTypes = {Long.TYPE};
-                Method declaredMethod = DefaultTimeBar.class.getDeclaredMethod("startScrubbing", parameterTypes);
+                Method declaredMethod = DefaultTimeBar.class.getDeclaredMethod("startScrubbing", Long.TYPE);
                 declaredMethod.setAccessible(true);
                 // A failure is only logged, and the event still goes to super below.
                 declaredMethod.invoke(this, 0L);
