@@ -40,8 +40,8 @@ public abstract class Hilt_PlayerActivity extends androidx.appcompat.app.AppComp
     }
 
     private void initSavedStateHandleHolder() {
-        // When the application does not implement b, the holder stays null, which onDestroy checks
-        // for.
+        // When the application does not implement GeneratedComponentManager, the holder stays null,
+        // which onDestroy checks for.
         if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {

@@ -44,7 +44,7 @@ public abstract class Hilt_AllVideoActivity extends AppCompatActivity implements
       if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
          this.savedStateHandleHolder = this.getComponentManagerInternal().getSavedStateHandleHolder();
          if (this.savedStateHandleHolder.isInvalid()) {
-            // Creation extras are stored only when a() reports true. This runs after
+            // Creation extras are stored only when isInvalid() reports true. This runs after
             // super.onCreate in onCreate.
             this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
