@@ -76,7 +76,7 @@ class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
         setStatusBarColor(ContextCompat.getColor(this, R.color.setting_bg_color))
         setContentView(binding.root)
 
-        loadLanguageNativeAd()
+        loadBannerAd()
         // True unless the screen was opened from settings.
         Constant.IS_SPLASH_SCREEN = !viewModel.isFromSetting
         // The list flow replays its last value, so this still receives the list when collection
@@ -121,7 +121,7 @@ class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
         onBackPressedDispatcher.onBackPressed()
     }
 
-    private fun loadLanguageNativeAd() {
+    private fun loadBannerAd() {
         if (isInternetAvailable()) {
             admobAdManager.loadAdaptiveBanner(
                 this@LanguageSelectActivity,
