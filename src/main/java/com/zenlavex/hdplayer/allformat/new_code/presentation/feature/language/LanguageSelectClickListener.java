@@ -10,8 +10,8 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
     public final int kind;
     public final LanguageSelectActivity activity;
 
-    public LanguageSelectClickListener(LanguageSelectActivity languageSelectActivity, int i) {
-        this.kind = i;
+    public LanguageSelectClickListener(LanguageSelectActivity languageSelectActivity, int kind) {
+        this.kind = kind;
         this.activity = languageSelectActivity;
     }
 
