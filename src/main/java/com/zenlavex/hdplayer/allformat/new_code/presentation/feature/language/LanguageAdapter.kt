@@ -74,8 +74,7 @@ class LanguageAdapter(val context: Context) : RecyclerView.Adapter<LanguageAdapt
                     }
                     // Hides the divider on the last row only.
                     dividerBottom.beVisibleIf(position != differ.currentList.lastIndex)
-                    val isSelected = item.isSelected
-                    rootLayout.isActivated = isSelected
+                    rootLayout.isActivated = item.isSelected
                     textView.text = item.languageName
                     rootLayout.setOnClickListener {
                         // layoutPosition is read at click time, not the bound position, because

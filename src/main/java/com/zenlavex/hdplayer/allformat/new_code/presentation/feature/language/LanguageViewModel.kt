@@ -63,9 +63,7 @@ class LanguageViewModel @Inject constructor(
         selectedLanguageCode = languageList.firstOrNull()?.languageCode ?: "en"
 
         viewModelScope.launch {
-            val selectedLanguageCode =
-                languageRepository.getSelectedLanguageCode()
-            updateLanguageList(selectedLanguageCode)
+            updateLanguageList(languageRepository.getSelectedLanguageCode())
         }
     }
 
