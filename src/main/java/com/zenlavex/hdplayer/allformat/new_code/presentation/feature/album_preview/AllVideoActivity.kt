@@ -555,12 +555,12 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
      * layout.
      */
     private fun toggleSpanCount() {
-        (binding.rvVideo.layoutManager as? GridLayoutManager)?.let { gm ->
+        (binding.rvVideo.layoutManager as? GridLayoutManager)?.let { gridLayoutManager ->
             val originalList = videoAdapter.differ.currentList
             val hasAdItem = originalList.any { it.isAdItem }
 
             val tempList = ArrayList(originalList)
-            val demoItemPosition =
+            val adItemPosition =
                 when (config.videoLayoutType) {
                     LayoutType.GRID_LAYOUT -> config.videoLayoutType.value
                     else -> {
@@ -581,7 +581,7 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
                         Collections.swap(
                             tempList,
                             currentItemPosition,
-                            demoItemPosition
+                            adItemPosition
                         )
                     } catch (e: Exception) {
                         tempList.removeIf { it.isAdItem }
@@ -593,7 +593,7 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
                 if (isInternetAvailable() && (tempList.size >= config.videoLayoutType.value)) {
                     // If there was no placeholder before, one is only added when the same
                     // conditions as the initial load are met.
-                    tempList.add(demoItemPosition, VideoData())
+                    tempList.add(adItemPosition, VideoData())
                     videoAdapter.differ.submitList(tempList)
                 }
             }
@@ -601,15 +601,15 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
             // The old decoration must be removed before the field is reassigned, or it stays
             // attached.
             binding.rvVideo.removeItemDecoration(itemDecoration)
-            gm.spanCount = config.videoLayoutType.value
+            gridLayoutManager.spanCount = config.videoLayoutType.value
             itemDecoration =
                 videoAdapter.getItemDecoration(config.videoLayoutType.value)
             with(binding.rvVideo) {
                 addItemDecoration(itemDecoration)
                 invalidateItemDecorations()
                 videoAdapter.notifyItemRangeChanged(
-                    gm.findFirstVisibleItemPosition(),
-                    ((gm.findLastVisibleItemPosition() - gm.findFirstVisibleItemPosition()) + gm.spanCount)
+                    gridLayoutManager.findFirstVisibleItemPosition(),
+                    ((gridLayoutManager.findLastVisibleItemPosition() - gridLayoutManager.findFirstVisibleItemPosition()) + gridLayoutManager.spanCount)
                 )
             }
         }
