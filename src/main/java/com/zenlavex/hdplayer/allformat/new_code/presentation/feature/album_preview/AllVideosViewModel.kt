@@ -103,8 +103,8 @@ class AllVideosViewModel(
                 refreshStorageRelatedData()
                 updateSelectAllToggleRequest(true)
             } else {
-                val uri = videoRepository.getMediaUriFromPaths(it.toTypedArray())
-                _mediaFileDeleteAbove11Request.emit(uri)
+                val uris = videoRepository.getMediaUriFromPaths(it.toTypedArray())
+                _mediaFileDeleteAbove11Request.emit(uris)
                 updateSelectAllToggleRequest(true)
             }
         }.flowOn(ioDispatcher).launchIn(viewModelScope)
@@ -119,8 +119,8 @@ class AllVideosViewModel(
                     if (result.first) refreshStorageRelatedData()
                     else _errorToastFlow.emit(result.second)
                 } else {
-                    val uri = videoRepository.getMediaUriFromPaths(arrayOf(it.second.path))
-                    _mediaFileRenameAbove11Request.emit(Triple(uri, it.first, it.second.path))
+                    val uris = videoRepository.getMediaUriFromPaths(arrayOf(it.second.path))
+                    _mediaFileRenameAbove11Request.emit(Triple(uris, it.first, it.second.path))
                 }
 
             }.launchIn(viewModelScope)
