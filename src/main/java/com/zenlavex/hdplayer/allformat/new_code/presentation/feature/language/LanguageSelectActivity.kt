@@ -154,10 +154,10 @@ class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
     }
 
     /**
-     * With isSelectLanguage false, only the "selected" flags are written and the previously stored
+     * With isConfirmed false, only the "selected" flags are written and the previously stored
      * code is kept.
      */
-    private fun selectLanguage(isSelectLanguage: Boolean) {
+    private fun selectLanguage(isConfirmed: Boolean) {
         val sharedPreferences = getSharedPreferences("tracking_preferences", MODE_PRIVATE)
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -167,7 +167,7 @@ class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
             .putBoolean("is_language_selected", true)
             .apply()
 
-        if (isSelectLanguage) {
+        if (isConfirmed) {
             config.selectedLanguage = viewModel.selectedLanguageCode
         }
 
@@ -178,7 +178,7 @@ class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
 
         // Restarts into the next screen when there is no screen beneath to return to, or when a
         // language was confirmed. Otherwise it just returns to the caller.
-        if (isTaskRoot || isSelectLanguage) {
+        if (isTaskRoot || isConfirmed) {
             val intent = if (permissionManager.hasRequiredOpenPermissionScreen(this)) {
                 Intent(this, PermissionActivity::class.java)
             } else {
