@@ -21,23 +21,23 @@ public class CustomDefaultTimeBar extends DefaultTimeBar {
     private int scrubbingStartX;
 
     public CustomDefaultTimeBar(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public CustomDefaultTimeBar(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
 
-    public CustomDefaultTimeBar(Context context, AttributeSet attributeSet, int i) {
-        this(context, attributeSet, i, attributeSet);
+    public CustomDefaultTimeBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        this(context, attributeSet, defStyleAttr, attributeSet);
     }
 
-    public CustomDefaultTimeBar(Context context, AttributeSet attributeSet, int i, AttributeSet attributeSet2) {
-        this(context, attributeSet, i, attributeSet2, 0);
+    public CustomDefaultTimeBar(Context context, AttributeSet attributeSet, int defStyleAttr, AttributeSet timebarAttrs) {
+        this(context, attributeSet, defStyleAttr, timebarAttrs, 0);
     }
 
-    public CustomDefaultTimeBar(Context context, AttributeSet attributeSet, int i, AttributeSet attributeSet2, int i2) {
-        super(context, attributeSet, i, attributeSet2, i2);
+    public CustomDefaultTimeBar(Context context, AttributeSet attributeSet, int defStyleAttr, AttributeSet timebarAttrs, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, timebarAttrs, defStyleRes);
         // Grab the parent's private scrubber bounds to know where the thumb is drawn
         try {
             Field declaredField = DefaultTimeBar.class.getDeclaredField("scrubberBar");
@@ -55,9 +55,8 @@ public class CustomDefaultTimeBar extends DefaultTimeBar {
         if (rect == null) {
             return super.onTouchEvent(motionEvent);
         }
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. Up, cancel and other actions always reach
-        // super unchanged.
-        if (motionEvent.getAction() == 0) {
+        // Up, cancel and other actions always reach super unchanged.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.scrubbing = false;
             int x = (int) motionEvent.getX();
             this.scrubbingStartX = x;
@@ -66,7 +65,7 @@ public class CustomDefaultTimeBar extends DefaultTimeBar {
                 return true;
             }
             this.scrubbing = true;
-        } else if (!this.scrubbing && motionEvent.getAction() == 2) {
+        } else if (!this.scrubbing && motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             // Moves within 6 dp of the down point are swallowed, so a tap away from the thumb
             // neither seeks nor drags.
             if (Math.abs(((int) motionEvent.getX()) - this.scrubbingStartX) <= Utils.dpToPx(6)) {
@@ -75,8 +74,7 @@ public class CustomDefaultTimeBar extends DefaultTimeBar {
             this.scrubbing = true;
             // Start scrubbing through the parent's private method once the drag is long enough
             try {
-                Class<?>[] parameterTypes = {Long.TYPE};
-                Method declaredMethod = DefaultTimeBar.class.getDeclaredMethod("startScrubbing", parameterTypes);
+                Method declaredMethod = DefaultTimeBar.class.getDeclaredMethod("startScrubbing", Long.TYPE);
                 declaredMethod.setAccessible(true);
                 // A failure is only logged, and the event still goes to super below.
                 declaredMethod.invoke(this, 0L);
