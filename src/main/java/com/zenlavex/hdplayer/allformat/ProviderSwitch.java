@@ -10,7 +10,7 @@ import com.zenlavex.hdplayer.allformat.new_code.domain.repository.PermissionMana
 import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModule;
 import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModule_ProvideAdConsentManagerFactory;
 import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModule_ProvideAdmobAdManagerFactory;
-import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModule_ProvideAppTrackingManagerImplFactory;
+import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModule_ProvideMediaRepositoryFactory;
 import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModule_ProvideConfigFactory;
 import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModule_ProvideCursorToVideoDataFactory;
 import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModule_ProvideFavouriteVideoDaoFactory;
@@ -107,7 +107,7 @@ public final class ProviderSwitch implements dagger.internal.b {
                 ApplicationModule applicationModule8 = applicationComponent.applicationModule;
                 Context context8 = applicationComponent.contextHolder.b;
                 org.chromium.support_lib_boundary.util.b.u(context8);
-                return ApplicationModule_ProvideAppTrackingManagerImplFactory.provideAppTrackingManagerImpl(applicationModule8, context8, (PermissionManager) applicationComponent.permissionManagerProvider.get());
+                return ApplicationModule_ProvideMediaRepositoryFactory.provideMediaRepository(applicationModule8, context8, (PermissionManager) applicationComponent.permissionManagerProvider.get());
             case 12:
                 return ApplicationModule_ProvideLanguageRepositoryFactory.provideLanguageRepository(applicationComponent.applicationModule, (Config) applicationComponent.configProvider.get());
             // An unknown id throws AssertionError with the id as its message.

@@ -42,7 +42,7 @@ class StorageAccessTest {
         putVideo("Movies", "a.mp4", 1_000, 320, 240, 0, 1_600_000_000)
         val picked = listOf(Uri.parse("content://com.android.providers.media.documents/document/image%3A1"), Uri.parse("content://media/picker/0/media/2"))
 
-        val paths = runBlocking { module.provideAppTrackingManagerImpl(context, permissionManager).getFilePathFromMediaUri(picked) }
+        val paths = runBlocking { module.provideMediaRepository(context, permissionManager).getFilePathFromMediaUri(picked) }
 
         assertEquals(listOf(picture.path), paths)
     }

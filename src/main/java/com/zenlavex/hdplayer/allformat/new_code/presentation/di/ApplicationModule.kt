@@ -184,12 +184,9 @@ class ApplicationModule {
         )
     }
 
-    /**
-     * Hilt binds by return type, so this supplies MediaRepository whatever the function is called.
-     */
     @Provides
     @Singleton
-    fun provideAppTrackingManagerImpl(
+    fun provideMediaRepository(
         @ApplicationContext context: Context,
         permissionManager: PermissionManager
     ): MediaRepository {

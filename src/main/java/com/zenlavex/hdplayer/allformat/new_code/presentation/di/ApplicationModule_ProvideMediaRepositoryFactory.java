@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Binding for MediaRepository, produced by the module's provideAppTrackingManagerImpl from a
+ * Binding for MediaRepository, produced by the module's provideMediaRepository from a
  * Context and a PermissionManager.
  */
-public final class ApplicationModule_ProvideAppTrackingManagerImplFactory implements Factory<MediaRepository> {
+public final class ApplicationModule_ProvideMediaRepositoryFactory implements Factory<MediaRepository> {
   private final ApplicationModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<PermissionManager> permissionManagerProvider;
 
-  public ApplicationModule_ProvideAppTrackingManagerImplFactory(ApplicationModule module,
+  public ApplicationModule_ProvideMediaRepositoryFactory(ApplicationModule module,
       Provider<Context> contextProvider,
       Provider<PermissionManager> permissionManagerProvider) {
     this.module = module;
@@ -31,19 +31,19 @@ public final class ApplicationModule_ProvideAppTrackingManagerImplFactory implem
   @Override
   public MediaRepository get() {
     // Both dependencies are fetched on every call, and nothing is reused between calls to get().
-    return provideAppTrackingManagerImpl(module, contextProvider.get(), permissionManagerProvider.get());
+    return provideMediaRepository(module, contextProvider.get(), permissionManagerProvider.get());
   }
 
-  public static ApplicationModule_ProvideAppTrackingManagerImplFactory create(
+  public static ApplicationModule_ProvideMediaRepositoryFactory create(
       ApplicationModule module, Provider<Context> contextProvider,
       Provider<PermissionManager> permissionManagerProvider) {
-    return new ApplicationModule_ProvideAppTrackingManagerImplFactory(module, contextProvider, permissionManagerProvider);
+    return new ApplicationModule_ProvideMediaRepositoryFactory(module, contextProvider, permissionManagerProvider);
   }
 
-  public static MediaRepository provideAppTrackingManagerImpl(ApplicationModule instance,
+  public static MediaRepository provideMediaRepository(ApplicationModule instance,
       Context context, PermissionManager permissionManager) {
     // The module decides the concrete MediaRepository type. This factory only sees the interface.
-    MediaRepository repository = instance.provideAppTrackingManagerImpl(context, permissionManager);
+    MediaRepository repository = instance.provideMediaRepository(context, permissionManager);
     // Not-null check on the provided value
     org.chromium.support_lib_boundary.util.b.u(repository);
     return repository;
