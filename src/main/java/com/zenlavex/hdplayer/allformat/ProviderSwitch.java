@@ -7,7 +7,6 @@ import com.zenlavex.hdplayer.allformat.new_code.data.database.VideoPlayerDatabas
 import com.zenlavex.hdplayer.allformat.new_code.domain.repository.CursorToVideoData;
 import com.zenlavex.hdplayer.allformat.new_code.domain.repository.FavoriteVideoDao;
 import com.zenlavex.hdplayer.allformat.new_code.domain.repository.PermissionManager;
-import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModule;
 import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModule_ProvideAdConsentManagerFactory;
 import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModule_ProvideAdmobAdManagerFactory;
 import com.zenlavex.hdplayer.allformat.new_code.presentation.di.ApplicationModule_ProvideMediaRepositoryFactory;
@@ -50,64 +49,54 @@ public final class ProviderSwitch implements dagger.internal.b {
      */
     @Override
     public final Object get() {
-        ApplicationComponent applicationComponent = this.applicationComponent;
-        int id = this.id;
         // Case numbers do not follow dependency order: 1 needs config from 2, 7 needs 8, 4, 1 and
         // 10, 10 needs 1, 4 and 8, and 8 needs 9. Keep this graph acyclic; a cycle would make
         // get() call back into itself through the providers.
         switch (id) {
             case 0:
-                ApplicationModule applicationModule = applicationComponent.applicationModule;
                 // Every case that takes a Context reads contextHolder.b and passes it to u()
                 // before the factory call; keep that pairing in any new case.
                 Context context = applicationComponent.contextHolder.b;
                 org.chromium.support_lib_boundary.util.b.u(context);
-                return ApplicationModule_ProvideLocationSDKFactory.provideLocationSDK(applicationModule, context);
+                return ApplicationModule_ProvideLocationSDKFactory.provideLocationSDK(applicationComponent.applicationModule, context);
             case 1:
-                ApplicationModule applicationModule2 = applicationComponent.applicationModule;
                 Context context2 = applicationComponent.contextHolder.b;
                 org.chromium.support_lib_boundary.util.b.u(context2);
-                return ApplicationModule_ProvidePermissionManagerFactory.providePermissionManager(applicationModule2, context2, (Config) applicationComponent.configProvider.get());
+                return ApplicationModule_ProvidePermissionManagerFactory.providePermissionManager(applicationComponent.applicationModule, context2, (Config) applicationComponent.configProvider.get());
             case 2:
-                ApplicationModule applicationModule3 = applicationComponent.applicationModule;
                 Context context3 = applicationComponent.contextHolder.b;
                 org.chromium.support_lib_boundary.util.b.u(context3);
-                return ApplicationModule_ProvideConfigFactory.provideConfig(applicationModule3, context3);
+                return ApplicationModule_ProvideConfigFactory.provideConfig(applicationComponent.applicationModule, context3);
             case 3:
                 return ApplicationModule_ProvideAdmobAdManagerFactory.provideAdmobAdManager(applicationComponent.applicationModule);
             case 4:
                 return DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher(applicationComponent.dispatcherModule);
             case 5:
-                ApplicationModule applicationModule4 = applicationComponent.applicationModule;
                 Context context4 = applicationComponent.contextHolder.b;
                 org.chromium.support_lib_boundary.util.b.u(context4);
-                return ApplicationModule_ProvideAdConsentManagerFactory.provideAdConsentManager(applicationModule4, context4);
+                return ApplicationModule_ProvideAdConsentManagerFactory.provideAdConsentManager(applicationComponent.applicationModule, context4);
             case 6:
                 return DispatcherModule_ProvidesMainDispatcherFactory.providesMainDispatcher(applicationComponent.dispatcherModule);
             case 7:
-                ApplicationModule applicationModule5 = applicationComponent.applicationModule;
                 Context context5 = applicationComponent.contextHolder.b;
                 org.chromium.support_lib_boundary.util.b.u(context5);
                 // Each cast must match what the dependency provider returns; a mismatch shows up
                 // here as a ClassCastException, not at construction.
-                return ApplicationModule_ProvideVideoRepositoryFactory.provideVideoRepository(applicationModule5, context5, (FavoriteVideoDao) applicationComponent.favouriteVideoDaoProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get(), (PermissionManager) applicationComponent.permissionManagerProvider.get(), (CursorToVideoData) applicationComponent.cursorToVideoDataProvider.get());
+                return ApplicationModule_ProvideVideoRepositoryFactory.provideVideoRepository(applicationComponent.applicationModule, context5, (FavoriteVideoDao) applicationComponent.favouriteVideoDaoProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get(), (PermissionManager) applicationComponent.permissionManagerProvider.get(), (CursorToVideoData) applicationComponent.cursorToVideoDataProvider.get());
             case 8:
                 return ApplicationModule_ProvideFavouriteVideoDaoFactory.provideFavouriteVideoDao(applicationComponent.applicationModule, (VideoPlayerDatabase) applicationComponent.videoPlayerDatabaseProvider.get());
             case 9:
-                ApplicationModule applicationModule6 = applicationComponent.applicationModule;
                 Context context6 = applicationComponent.contextHolder.b;
                 org.chromium.support_lib_boundary.util.b.u(context6);
-                return ApplicationModule_ProvideVideoPlayerDatabaseFactory.provideVideoPlayerDatabase(applicationModule6, context6);
+                return ApplicationModule_ProvideVideoPlayerDatabaseFactory.provideVideoPlayerDatabase(applicationComponent.applicationModule, context6);
             case 10:
-                ApplicationModule applicationModule7 = applicationComponent.applicationModule;
                 Context context7 = applicationComponent.contextHolder.b;
                 org.chromium.support_lib_boundary.util.b.u(context7);
-                return ApplicationModule_ProvideCursorToVideoDataFactory.provideCursorToVideoData(applicationModule7, context7, (PermissionManager) applicationComponent.permissionManagerProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get(), (FavoriteVideoDao) applicationComponent.favouriteVideoDaoProvider.get());
+                return ApplicationModule_ProvideCursorToVideoDataFactory.provideCursorToVideoData(applicationComponent.applicationModule, context7, (PermissionManager) applicationComponent.permissionManagerProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get(), (FavoriteVideoDao) applicationComponent.favouriteVideoDaoProvider.get());
             case 11:
-                ApplicationModule applicationModule8 = applicationComponent.applicationModule;
                 Context context8 = applicationComponent.contextHolder.b;
                 org.chromium.support_lib_boundary.util.b.u(context8);
-                return ApplicationModule_ProvideMediaRepositoryFactory.provideMediaRepository(applicationModule8, context8, (PermissionManager) applicationComponent.permissionManagerProvider.get());
+                return ApplicationModule_ProvideMediaRepositoryFactory.provideMediaRepository(applicationComponent.applicationModule, context8, (PermissionManager) applicationComponent.permissionManagerProvider.get());
             case 12:
                 return ApplicationModule_ProvideLanguageRepositoryFactory.provideLanguageRepository(applicationComponent.applicationModule, (Config) applicationComponent.configProvider.get());
             // An unknown id throws AssertionError with the id as its message.

@@ -1,7 +1,5 @@
 package com.zenlavex.hdplayer.allformat;
 
-import androidx.lifecycle.SavedStateHandle;
-
 import com.zenlavex.hdplayer.allformat.new_code.domain.repository.LanguageRepository;
 import com.zenlavex.hdplayer.allformat.new_code.domain.repository.MediaRepository;
 import com.zenlavex.hdplayer.allformat.new_code.domain.repository.VideoRepository;
@@ -36,12 +34,8 @@ public final class ViewModelFactory2 implements dagger.internal.b {
      */
     @Override
     public final Object get() {
-        ViewModelComponent viewModelComponent = this.viewModelComponent;
-        ApplicationComponent applicationComponent = this.applicationComponent;
-        int id = this.id;
         if (id == 0) {
-            SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-            return new AllVideosViewModel(savedStateHandle, (VideoRepository) applicationComponent.videoRepositoryProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get());
+            return new AllVideosViewModel(viewModelComponent.savedStateHandle, (VideoRepository) applicationComponent.videoRepositoryProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get());
         }
         if (id == 1) {
             // The app tracking provider's result is cast to MediaRepository, so that binding must
