@@ -158,7 +158,7 @@ class VideoRepositoryImplTest {
     fun aChangeInTheMediaStoreReachesMediaChangeFlow() = runBlocking {
         grantStorage()
         val observer = MediaChangeObserver_Factory.newInstance(permissionManager, ScopeModule().provideIoScope(ioDispatcher))
-        observer.registerCallLogObserver(context.contentResolver)
+        observer.registerMediaObserver(context.contentResolver)
         val change = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5_000) { observer.mediaChangeFlow.first() } }
 
         putVideo("Movies", "new.mp4", 1_000, 320, 240, 0, 1_600_000_000)
@@ -166,6 +166,6 @@ class VideoRepositoryImplTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(Unit, change.await())
-        observer.unregisterCallLogObserver(context.contentResolver)
+        observer.unregisterMediaObserver(context.contentResolver)
     }
 }

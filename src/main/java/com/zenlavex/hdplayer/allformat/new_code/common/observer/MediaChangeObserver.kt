@@ -36,7 +36,7 @@ class MediaChangeObserver(
         }
     }
 
-    fun registerCallLogObserver(contentResolver: ContentResolver) {
+    fun registerMediaObserver(contentResolver: ContentResolver) {
         // Without file permission nothing is registered and the flow stays silent until this is
         // called again after the grant.
         if (permissionManager.hasFilePermission()) {
@@ -48,7 +48,7 @@ class MediaChangeObserver(
         }
     }
 
-    fun unregisterCallLogObserver(contentResolver: ContentResolver) {
+    fun unregisterMediaObserver(contentResolver: ContentResolver) {
         contentResolver.unregisterContentObserver(this)
     }
 }
