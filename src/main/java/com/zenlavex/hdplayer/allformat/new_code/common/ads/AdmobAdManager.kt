@@ -49,19 +49,19 @@ class AdmobAdManager private constructor() {
      * false at once and loads one for the next call.
      */
     fun loadInterstitialAd(
-        acontext: Activity,
+        activity: Activity,
         adId: String,
         maxRetryAttempt: Int = 1,
         onComplete: ((isShown: Boolean) -> Unit)? = null
     ) {
         val ad = interstitialAd
         if (onComplete != null && ad != null) {
-            showInterstitialAd(acontext, ad, adId, maxRetryAttempt, onComplete)
+            showInterstitialAd(activity, ad, adId, maxRetryAttempt, onComplete)
             return
         }
         if (ad == null && !isAdLoadProcessing) {
             isAdLoadProcessing = true
-            requestInterstitialAd(acontext.applicationContext, adId, maxRetryAttempt)
+            requestInterstitialAd(activity.applicationContext, adId, maxRetryAttempt)
         }
         onComplete?.invoke(false)
     }

@@ -46,7 +46,7 @@ class AdmobAdManagerTest {
     @Test
     fun withNoFillTheInterstitialCallsBackAtOnceAfterTheRetries() {
         val shown = mutableListOf<Boolean>()
-        manager.loadInterstitialAd(acontext = activity, adId = "id", maxRetryAttempt = 1)
+        manager.loadInterstitialAd(activity = activity, adId = "id", maxRetryAttempt = 1)
         assertTrue(manager.isAdLoadProcessing)
         idle()
         assertFalse(manager.isAdLoadProcessing)
@@ -60,7 +60,7 @@ class AdmobAdManagerTest {
     @Test
     fun aFilledInterstitialShowsBehindTheProgressDialogAndCallsBackAfterItIsClosed() {
         StandInAds.fill = true
-        manager.loadInterstitialAd(acontext = activity, adId = "id")
+        manager.loadInterstitialAd(activity = activity, adId = "id")
         idle()
         assertTrue(manager.isAdLoad)
         val shown = mutableListOf<Boolean>()

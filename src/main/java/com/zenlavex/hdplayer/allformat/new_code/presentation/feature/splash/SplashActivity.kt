@@ -89,7 +89,7 @@ class SplashActivity : Hilt_SplashActivity() {
             if (needToOpenOnboarding) {
                 // Onboarding starts from the loader's completion lambda, with one retry allowed.
                 admobAdManager.loadInterstitialAd(
-                    acontext = this@SplashActivity, adId = getString(R.string.getInterstitial_id),
+                    activity = this@SplashActivity, adId = getString(R.string.getInterstitial_id),
                     maxRetryAttempt = 1
                 ) {
                     OnboardingUtils.languageCode = config.selectedLanguage
@@ -144,7 +144,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun startAnimation() {
         lifecycleScope.launch(mainDispatcher) {
             admobAdManager.loadInterstitialAd(
-                acontext = this@SplashActivity,
+                activity = this@SplashActivity,
                 adId = getString(R.string.getInterstitial_id)
             )
             // Moves the intro views up by a fraction of the screen height, e.g. 1920 px / 3.5 ≈
