@@ -70,7 +70,7 @@ class AppOpenManagerNew(private val myApplication: Application) :
         myApplication.registerReceiver(phoneUnlockedReceiver, intentFilter)
     }
 
-    private fun fetchAd(getApp_open_id: String) {
+    private fun fetchAd(adUnitId: String) {
         // Returns when offline, while an ad is on screen, or while a load is pending, so at most
         // one request is in flight.
         if (!myApplication.isInternetAvailable() || isShowingAd || isLoading) {
@@ -106,7 +106,7 @@ class AppOpenManagerNew(private val myApplication: Application) :
             AdRequest.Builder().build()
         AppOpenAd.load(
             myApplication,
-            getApp_open_id,
+            adUnitId,
             request,
             loadCallback!!
         )
@@ -195,7 +195,7 @@ class AppOpenManagerNew(private val myApplication: Application) :
             // failure at once.
             isShowingAd = true;
             appOpenAd!!.show(currentActivity!!)
-        } else if (Build.VERSION.SDK_INT <= 30) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             fetchAd(myApplication.getString(R.string.getApp_open_id))
         }
     }
