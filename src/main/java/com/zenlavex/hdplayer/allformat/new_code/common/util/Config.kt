@@ -2,6 +2,7 @@ package com.zenlavex.hdplayer.allformat.new_code.common.util
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatDelegate
 import com.zenlavex.hdplayer.allformat.new_code.domain.enums.AppOpenPreview
 import com.zenlavex.hdplayer.allformat.new_code.domain.enums.LayoutType
 
@@ -23,8 +24,8 @@ class Config(context: Context) {
      */
     var isLocationSwitch: Boolean
         get() = prefs.getBoolean("pref_location", true)
-        set(isSetDefaultReminder) = prefs.edit()
-            .putBoolean("pref_location", isSetDefaultReminder).apply()
+        set(isLocationSwitch) = prefs.edit()
+            .putBoolean("pref_location", isLocationSwitch).apply()
 
     /**
      * valueOf throws if the stored name matches no AppOpenPreview constant, so renaming a constant
@@ -79,9 +80,9 @@ class Config(context: Context) {
             .apply()
 
     /**
-     * Returns 2 until a theme is saved.
+     * Returns MODE_NIGHT_YES (dark) until a theme is saved.
      */
     var appTheme: Int
-        get() = prefs.getInt("app_theme_type", 2)
+        get() = prefs.getInt("app_theme_type", AppCompatDelegate.MODE_NIGHT_YES)
         set(appTheme) = prefs.edit().putInt("app_theme_type", appTheme).apply()
 }

@@ -22,7 +22,7 @@ public class MyContextWrapper extends ContextWrapper {
         Configuration config = context.getResources().getConfiguration();
         Locale sysLocale;
         // Only API levels above 24 read the locale list, so API 24 itself uses the legacy field.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             sysLocale = getSystemLocale(config);
         } else {
             sysLocale = getSystemLocaleLegacy(config);
