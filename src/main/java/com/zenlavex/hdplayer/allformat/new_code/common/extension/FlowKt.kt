@@ -9,13 +9,13 @@ fun Flow.referencedViews(): List<View> {
     val root = rootView
     // Ids are resolved from the root view; ids not found are dropped, so the list can be shorter
     // than referencedIds.
-    return ids.map { root.findViewById<View>(it) as View? }
+    return ids.map { root.findViewById<View>(it) }
         .filterNotNull()
 }
 
 fun Group.referencedViews(): List<View> {
     val ids = referencedIds
     val root = rootView
-    return ids.map { root.findViewById<View>(it) as View? }
+    return ids.map { root.findViewById<View>(it) }
         .filterNotNull()
 }

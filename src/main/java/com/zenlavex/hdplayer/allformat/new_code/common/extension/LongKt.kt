@@ -37,15 +37,15 @@ fun Long.formatReadableDuration(): String {
 fun Long.formatReadableSize(): String {
     val df: DecimalFormat = DecimalFormat("###0.#")
     val units = arrayOf("B", "KB", "MB", "GB", "TB")
-    val kbValue = this
+    val bytes = this
     // log10(0) would yield an invalid unit index
-    if (kbValue == 0L) {
+    if (bytes == 0L) {
         return "0 B"
     }
     // Unit index is floor(log1024(n)), e.g. 1536 gives 1, so "1.5 KB".
-    val i: Int = (log10(kbValue.toDouble()) / log10(1024.0)).toInt()
+    val unitIndex: Int = (log10(bytes.toDouble()) / log10(1024.0)).toInt()
     val humanReadableSize: String =
-        df.format(kbValue / 1024.0.pow(i.toDouble())) + " " + units[i]
+        df.format(bytes / 1024.0.pow(unitIndex.toDouble())) + " " + units[unitIndex]
     // Locales with a comma decimal separator are shown with a dot.
     return humanReadableSize.replace(",".toRegex(), ".")
 }
