@@ -204,7 +204,6 @@ class VideoRepositoryImpl(
                     emit(Pair(false, null))
                     return@flow
                 } else {
-                    val newFile = File(parent, pair.first)
                     if (!file.renameTo(newFile)) {
                         emit(Pair(false, R.string.common_error_message))
                         return@flow
