@@ -24,7 +24,7 @@ class VideoPlayerDatabase_Impl : VideoPlayerDatabase() {
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // Schema version 2. The first hash string passed after the delegate is the same one
-        // written at 193, so keep both in step when the schema changes.
+        // written into room_master_table, so keep both in step when the schema changes.
         val _openCallback = K(config, object : RoomOpenHelper.Delegate(2) {
             override fun createAllTables(db: SupportSQLiteDatabase) {
                 // Columns, nullability and keys must match onValidateSchema exactly, or opening an
@@ -90,7 +90,7 @@ class VideoPlayerDatabase_Impl : VideoPlayerDatabase() {
                 val _columnsVideoData: HashMap<String, TableInfo.Column> =
                     HashMap<String, TableInfo.Column>(11)
                 // The arguments are name, type, notNull, primary-key position (0 = not a key),
-                // default and origin. id is not marked notNull because 188 declares it without NOT
+                // default and origin. id is not marked notNull because createAllTables declares it without NOT
                 // NULL.
                 _columnsVideoData.put(
                     "id", TableInfo.Column(
@@ -169,7 +169,7 @@ class VideoPlayerDatabase_Impl : VideoPlayerDatabase() {
                 }
                 val _columnsVideoPlaylist: HashMap<String, TableInfo.Column> =
                     HashMap<String, TableInfo.Column>(1)
-                // Key position 1 marks PlaylistName as the sole primary key column, matching 189.
+                // Key position 1 marks PlaylistName as the sole primary key column, matching createAllTables.
                 _columnsVideoPlaylist.put(
                     "PlaylistName", TableInfo.Column(
                         "PlaylistName", "TEXT", true, 1, null, 1

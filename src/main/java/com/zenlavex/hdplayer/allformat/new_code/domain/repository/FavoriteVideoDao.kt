@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 interface FavoriteVideoDao {
 
     @Insert
-    fun insertFavoriteVideo(recent: FavoriteVideo): Long
+    fun insertFavoriteVideo(video: FavoriteVideo): Long
 
     /**
      * Returns a row count rather than a boolean; zero means the path is not stored.
