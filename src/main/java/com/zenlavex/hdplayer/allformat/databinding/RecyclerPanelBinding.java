@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View references for a list panel. The second argument is stored as player.
+ * View references for a list panel. The second argument is stored as clNoData.
  */
 public final class RecyclerPanelBinding implements ViewBinding {
     public final RecyclerView list;
     public final ConstraintLayout root;
-    public final com.google.android.exoplayer2.extractor.s player;
+    public final com.google.android.exoplayer2.extractor.s clNoData;
 
     public RecyclerPanelBinding(ConstraintLayout constraintLayout, com.google.android.exoplayer2.extractor.s sVar, RecyclerView recyclerView) {
         this.root = constraintLayout;
-        this.player = sVar;
+        this.clNoData = sVar;
         this.list = recyclerView;
     }
 

@@ -120,14 +120,14 @@ class FolderFragment : Hilt_FolderFragment(),
 
     /**
      * Matches the differ's list listener signature. An empty list hides the grid and shows
-     * player.root.
+     * clNoData.root.
      */
     private fun updateEmptyState(
         previousList: List<Album>, currentList: List<Album>
     ) = binding.run {
         val isEmpty = currentList.isEmpty()
         list.beGoneIf(isEmpty)
-        player.root.beVisibleIf(isEmpty)
+        clNoData.root.beVisibleIf(isEmpty)
     }
 
     override fun onCreateView(
