@@ -19,7 +19,7 @@ class CursorToVideoDataImpl(
     private val context: Context,
     private val permissionManager: PermissionManager,
     private val favoriteVideoDao: FavoriteVideoDao,
-    @IoDispatcher private val iODispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : CursorToVideoData {
     override suspend fun convertCursorToVideoData(
         uri: Uri,
@@ -33,7 +33,7 @@ class CursorToVideoDataImpl(
         val mediaList: MutableList<VideoData> = ArrayList()
         // The query and the per-row favorite lookups run on the IO dispatcher. The list is filled
         // there and returned after withContext finishes.
-        withContext(iODispatcher) {
+        withContext(ioDispatcher) {
             // A null projection falls back to the eleven default columns. Every column is read
             // with getColumnIndexOrThrow, so a caller's projection must contain all of them, or
             // the read throws IllegalArgumentException. A null cursor leaves the list empty.

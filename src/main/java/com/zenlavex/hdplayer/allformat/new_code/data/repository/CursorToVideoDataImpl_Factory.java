@@ -22,30 +22,30 @@ public final class CursorToVideoDataImpl_Factory implements Factory<CursorToVide
 
   private final Provider<FavoriteVideoDao> favoriteVideoDaoProvider;
 
-  private final Provider<CoroutineDispatcher> iODispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public CursorToVideoDataImpl_Factory(Provider<Context> contextProvider,
       Provider<PermissionManager> permissionManagerProvider,
       Provider<FavoriteVideoDao> favoriteVideoDaoProvider,
-      Provider<CoroutineDispatcher> iODispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.contextProvider = contextProvider;
     this.permissionManagerProvider = permissionManagerProvider;
     this.favoriteVideoDaoProvider = favoriteVideoDaoProvider;
-    this.iODispatcherProvider = iODispatcherProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   @Override
   public CursorToVideoDataImpl get() {
     // Providers are resolved left to right. If one throws, the later ones are never asked and
     // nothing is built.
-    return newInstance(contextProvider.get(), permissionManagerProvider.get(), favoriteVideoDaoProvider.get(), iODispatcherProvider.get());
+    return newInstance(contextProvider.get(), permissionManagerProvider.get(), favoriteVideoDaoProvider.get(), ioDispatcherProvider.get());
   }
 
   public static CursorToVideoDataImpl_Factory create(Provider<Context> contextProvider,
       Provider<PermissionManager> permissionManagerProvider,
       Provider<FavoriteVideoDao> favoriteVideoDaoProvider,
-      Provider<CoroutineDispatcher> iODispatcherProvider) {
-    return new CursorToVideoDataImpl_Factory(contextProvider, permissionManagerProvider, favoriteVideoDaoProvider, iODispatcherProvider);
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new CursorToVideoDataImpl_Factory(contextProvider, permissionManagerProvider, favoriteVideoDaoProvider, ioDispatcherProvider);
   }
 
   /**
@@ -54,7 +54,7 @@ public final class CursorToVideoDataImpl_Factory implements Factory<CursorToVide
    */
   public static CursorToVideoDataImpl newInstance(Context context,
       PermissionManager permissionManager, FavoriteVideoDao favoriteVideoDao,
-      CoroutineDispatcher IODispatcher) {
-    return new CursorToVideoDataImpl(context, permissionManager, favoriteVideoDao, IODispatcher);
+      CoroutineDispatcher ioDispatcher) {
+    return new CursorToVideoDataImpl(context, permissionManager, favoriteVideoDao, ioDispatcher);
   }
 }

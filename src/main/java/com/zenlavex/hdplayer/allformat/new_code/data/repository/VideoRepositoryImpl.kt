@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.map
 class VideoRepositoryImpl(
     private val context: Context,
     private val favoriteVideoDao: FavoriteVideoDao,
-    @param:IoDispatcher private val iODispatcher: CoroutineDispatcher,
+    @param:IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val permissionManager: PermissionManager,
     private val cursorToVideoData: CursorToVideoData,
 ) : VideoRepository {
@@ -82,7 +82,7 @@ class VideoRepositoryImpl(
             val uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             val sortOrder = MediaStore.Video.Media.DATE_MODIFIED + " DESC"
             emit(cursorToVideoData.convertCursorToVideoData(uri = uri, sortOrder = sortOrder))
-        }.flowOn(iODispatcher)
+        }.flowOn(ioDispatcher)
     }
 
     override fun getFavouriteVideos(): Flow<List<VideoData>> {
@@ -92,7 +92,7 @@ class VideoRepositoryImpl(
             favoriteVideos.mapNotNull { favoriteVideo ->
                 getVideoFromPath(favoriteVideo.path)
             }
-        }.flowOn(iODispatcher)
+        }.flowOn(ioDispatcher)
     }
 
     override suspend fun getMediaUriFromPaths(filePaths: Array<String>): List<Uri> {
@@ -154,7 +154,7 @@ class VideoRepositoryImpl(
     }
 
     override suspend fun removeFavouriteVideo(filePath: Array<String>) {
-        withContext(iODispatcher) {
+        withContext(ioDispatcher) {
             favoriteVideoDao.deleteFavoriteVideo(*filePath)
         }
     }
@@ -223,7 +223,7 @@ class VideoRepositoryImpl(
     }
 
     override suspend fun toggleFavouriteVideo(path: String) {
-        withContext(iODispatcher) {
+        withContext(ioDispatcher) {
             // The insert runs only as a side effect of building this log message, so removing or
             // disabling the log call also removes the insert. A count of 0 means the path is not
             // yet a favourite.
@@ -239,7 +239,7 @@ class VideoRepositoryImpl(
     }
 
     override suspend fun updateFavouriteMedia(oldPath: String, newPath: String) {
-        withContext(iODispatcher) {
+        withContext(ioDispatcher) {
             favoriteVideoDao.updateFavouriteMediaPath(oldPath, newPath)
         }
     }

@@ -21,7 +21,7 @@ public final class VideoRepositoryImpl_Factory implements Factory<VideoRepositor
 
   private final Provider<FavoriteVideoDao> favoriteVideoDaoProvider;
 
-  private final Provider<CoroutineDispatcher> iODispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   private final Provider<PermissionManager> permissionManagerProvider;
 
@@ -29,12 +29,12 @@ public final class VideoRepositoryImpl_Factory implements Factory<VideoRepositor
 
   public VideoRepositoryImpl_Factory(Provider<Context> contextProvider,
       Provider<FavoriteVideoDao> favoriteVideoDaoProvider,
-      Provider<CoroutineDispatcher> iODispatcherProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<PermissionManager> permissionManagerProvider,
       Provider<CursorToVideoData> cursorToVideoDataProvider) {
     this.contextProvider = contextProvider;
     this.favoriteVideoDaoProvider = favoriteVideoDaoProvider;
-    this.iODispatcherProvider = iODispatcherProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
     this.permissionManagerProvider = permissionManagerProvider;
     this.cursorToVideoDataProvider = cursorToVideoDataProvider;
   }
@@ -43,15 +43,15 @@ public final class VideoRepositoryImpl_Factory implements Factory<VideoRepositor
   public VideoRepositoryImpl get() {
     // All five providers are resolved left to right in constructor order. A failure in any of them
     // stops construction before a repository exists.
-    return newInstance(contextProvider.get(), favoriteVideoDaoProvider.get(), iODispatcherProvider.get(), permissionManagerProvider.get(), cursorToVideoDataProvider.get());
+    return newInstance(contextProvider.get(), favoriteVideoDaoProvider.get(), ioDispatcherProvider.get(), permissionManagerProvider.get(), cursorToVideoDataProvider.get());
   }
 
   public static VideoRepositoryImpl_Factory create(Provider<Context> contextProvider,
       Provider<FavoriteVideoDao> favoriteVideoDaoProvider,
-      Provider<CoroutineDispatcher> iODispatcherProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<PermissionManager> permissionManagerProvider,
       Provider<CursorToVideoData> cursorToVideoDataProvider) {
-    return new VideoRepositoryImpl_Factory(contextProvider, favoriteVideoDaoProvider, iODispatcherProvider, permissionManagerProvider, cursorToVideoDataProvider);
+    return new VideoRepositoryImpl_Factory(contextProvider, favoriteVideoDaoProvider, ioDispatcherProvider, permissionManagerProvider, cursorToVideoDataProvider);
   }
 
   /**
@@ -59,8 +59,8 @@ public final class VideoRepositoryImpl_Factory implements Factory<VideoRepositor
    * CursorToVideoDataImpl. Keep it matched to this constructor.
    */
   public static VideoRepositoryImpl newInstance(Context context,
-      FavoriteVideoDao favoriteVideoDao, CoroutineDispatcher IODispatcher,
+      FavoriteVideoDao favoriteVideoDao, CoroutineDispatcher ioDispatcher,
       PermissionManager permissionManager, CursorToVideoData cursorToVideoData) {
-    return new VideoRepositoryImpl(context, favoriteVideoDao, IODispatcher, permissionManager, cursorToVideoData);
+    return new VideoRepositoryImpl(context, favoriteVideoDao, ioDispatcher, permissionManager, cursorToVideoData);
   }
 }

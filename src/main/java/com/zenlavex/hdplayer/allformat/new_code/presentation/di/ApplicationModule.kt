@@ -159,7 +159,7 @@ class ApplicationModule {
         return VideoRepositoryImpl(
             context = context,
             favoriteVideoDao = favoriteVideoDao,
-            iODispatcher = ioDispatcher,
+            ioDispatcher = ioDispatcher,
             permissionManager = permissionManager,
             cursorToVideoData = cursorToVideoData
         )
@@ -180,7 +180,7 @@ class ApplicationModule {
             context = context,
             permissionManager = permissionManager,
             favoriteVideoDao = videoDao,
-            iODispatcher = ioDispatcher
+            ioDispatcher = ioDispatcher
         )
     }
 
