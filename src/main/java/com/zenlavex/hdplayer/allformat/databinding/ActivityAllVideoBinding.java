@@ -32,16 +32,16 @@ public final class ActivityAllVideoBinding implements ViewBinding {
      * tvMediaCount. The second argument is stored as clNoData. Swapping same-typed arguments compiles
      * but binds the wrong views.
      */
-    public ActivityAllVideoBinding(ConstraintLayout constraintLayout, com.google.android.exoplayer2.extractor.s sVar, FrameLayout frameLayout, Group group, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RecyclerView recyclerView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        this.root = constraintLayout;
-        this.clNoData = sVar;
-        this.frameAd = frameLayout;
-        this.groupData = group;
-        this.imgBack = appCompatImageView;
-        this.imgGridIcon = appCompatImageView2;
-        this.rvVideo = recyclerView;
-        this.tvTitle = materialTextView;
-        this.tvMediaCount = materialTextView2;
+    public ActivityAllVideoBinding(ConstraintLayout root, com.google.android.exoplayer2.extractor.s clNoData, FrameLayout frameAd, Group groupData, AppCompatImageView imgBack, AppCompatImageView imgGridIcon, RecyclerView rvVideo, MaterialTextView tvTitle, MaterialTextView tvMediaCount) {
+        this.root = root;
+        this.clNoData = clNoData;
+        this.frameAd = frameAd;
+        this.groupData = groupData;
+        this.imgBack = imgBack;
+        this.imgGridIcon = imgGridIcon;
+        this.rvVideo = rvVideo;
+        this.tvTitle = tvTitle;
+        this.tvMediaCount = tvMediaCount;
     }
 
     @Override

@@ -32,14 +32,14 @@ public final class ActivityFeedbackBinding implements ViewBinding {
      * All parameter types after the root differ, so an argument in the wrong position will not
      * compile.
      */
-    public ActivityFeedbackBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, TextInputEditText textInputEditText, AppCompatImageView appCompatImageView, ShapeableImageView shapeableImageView, ChipGroup chipGroup, RecyclerView recyclerView) {
-        this.root = constraintLayout;
-        this.btnSubmit = materialButton;
-        this.etFeedback = textInputEditText;
-        this.imgBack = appCompatImageView;
-        this.imgPickImage = shapeableImageView;
-        this.issueChipGroup = chipGroup;
-        this.rvImages = recyclerView;
+    public ActivityFeedbackBinding(ConstraintLayout root, MaterialButton btnSubmit, TextInputEditText etFeedback, AppCompatImageView imgBack, ShapeableImageView imgPickImage, ChipGroup issueChipGroup, RecyclerView rvImages) {
+        this.root = root;
+        this.btnSubmit = btnSubmit;
+        this.etFeedback = etFeedback;
+        this.imgBack = imgBack;
+        this.imgPickImage = imgPickImage;
+        this.issueChipGroup = issueChipGroup;
+        this.rvImages = rvImages;
     }
 
     @Override

@@ -28,13 +28,13 @@ public final class ActivityLanguageSelectBinding implements ViewBinding {
      * The two AppCompatImageView parameters are positional: imgBack first, imgCheck second. Swapping
      * them still compiles.
      */
-    public ActivityLanguageSelectBinding(ConstraintLayout constraintLayout, MaterialCardView materialCardView, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RecyclerView recyclerView) {
-        this.root = constraintLayout;
-        this.cardAd = materialCardView;
-        this.frameAd = frameLayout;
-        this.imgBack = appCompatImageView;
-        this.imgCheck = appCompatImageView2;
-        this.rvLanguage = recyclerView;
+    public ActivityLanguageSelectBinding(ConstraintLayout root, MaterialCardView cardAd, FrameLayout frameAd, AppCompatImageView imgBack, AppCompatImageView imgCheck, RecyclerView rvLanguage) {
+        this.root = root;
+        this.cardAd = cardAd;
+        this.frameAd = frameAd;
+        this.imgBack = imgBack;
+        this.imgCheck = imgCheck;
+        this.rvLanguage = rvLanguage;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class ActivityPermissionBinding implements ViewBinding {
     public final Group groupNotification;
     public final ConstraintLayout root;
 
-    public ActivityPermissionBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, Group group) {
-        this.root = constraintLayout;
-        this.btnAllowPermission = materialButton;
-        this.groupNotification = group;
+    public ActivityPermissionBinding(ConstraintLayout root, MaterialButton btnAllowPermission, Group groupNotification) {
+        this.root = root;
+        this.btnAllowPermission = btnAllowPermission;
+        this.groupNotification = groupNotification;
     }
 
     @Override

@@ -25,11 +25,11 @@ public final class ActivityPrivacySettingsBinding implements ViewBinding {
     /**
      * The switch comes before the label in the arguments, unlike the field order.
      */
-    public ActivityPrivacySettingsBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, SwitchMaterial switchMaterial, MaterialTextView materialTextView) {
-        this.root = constraintLayout;
-        this.imgBack = appCompatImageView;
-        this.switchLocation = switchMaterial;
-        this.tvTitle = materialTextView;
+    public ActivityPrivacySettingsBinding(ConstraintLayout root, AppCompatImageView imgBack, SwitchMaterial switchLocation, MaterialTextView tvTitle) {
+        this.root = root;
+        this.imgBack = imgBack;
+        this.switchLocation = switchLocation;
+        this.tvTitle = tvTitle;
     }
 
     @Override

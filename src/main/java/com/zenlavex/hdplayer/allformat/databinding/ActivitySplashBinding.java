@@ -16,9 +16,9 @@ public final class ActivitySplashBinding implements ViewBinding {
     public final Group groupSplashIntro;
     public final ConstraintLayout root;
 
-    public ActivitySplashBinding(ConstraintLayout constraintLayout, Group group) {
-        this.root = constraintLayout;
-        this.groupSplashIntro = group;
+    public ActivitySplashBinding(ConstraintLayout root, Group groupSplashIntro) {
+        this.root = root;
+        this.groupSplashIntro = groupSplashIntro;
     }
 
     public static ActivitySplashBinding inflate(LayoutInflater inflater) {

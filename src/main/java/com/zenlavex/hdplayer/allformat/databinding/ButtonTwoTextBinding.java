@@ -26,10 +26,10 @@ public final class ButtonTwoTextBinding implements ViewBinding {
      * The two MaterialTextView parameters are positional: title first, subtitle second. Swapping
      * them still compiles.
      */
-    public ButtonTwoTextBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        this.root = constraintLayout;
-        this.button = materialButton;
-        this.title = materialTextView;
-        this.subtitle = materialTextView2;
+    public ButtonTwoTextBinding(ConstraintLayout root, MaterialButton button, MaterialTextView title, MaterialTextView subtitle) {
+        this.root = root;
+        this.button = button;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 }

@@ -16,10 +16,10 @@ public final class FragmentFavoriteBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final com.google.android.exoplayer2.extractor.s clNoData;
 
-    public FragmentFavoriteBinding(ConstraintLayout constraintLayout, com.google.android.exoplayer2.extractor.s sVar, RecyclerView recyclerView) {
-        this.root = constraintLayout;
-        this.clNoData = sVar;
-        this.rvFavourite = recyclerView;
+    public FragmentFavoriteBinding(ConstraintLayout root, com.google.android.exoplayer2.extractor.s clNoData, RecyclerView rvFavourite) {
+        this.root = root;
+        this.clNoData = clNoData;
+        this.rvFavourite = rvFavourite;
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class FragmentPermissionWarningDialogBinding implements ViewBinding
         return this.root;
     }
 
-    public FragmentPermissionWarningDialogBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialTextView materialTextView) {
-        this.root = constraintLayout;
-        this.btnOkay = materialButton;
-        this.tvCancel = materialTextView;
+    public FragmentPermissionWarningDialogBinding(ConstraintLayout root, MaterialButton btnOkay, MaterialTextView tvCancel) {
+        this.root = root;
+        this.btnOkay = btnOkay;
+        this.tvCancel = tvCancel;
     }
 
     public static FragmentPermissionWarningDialogBinding inflate(LayoutInflater inflater) {

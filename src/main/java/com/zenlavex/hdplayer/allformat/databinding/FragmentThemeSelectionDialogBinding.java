@@ -25,10 +25,10 @@ public final class FragmentThemeSelectionDialogBinding implements ViewBinding {
         return this.root;
     }
 
-    public FragmentThemeSelectionDialogBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, RadioGroup radioGroup) {
-        this.root = constraintLayout;
-        this.btnOkay = materialButton;
-        this.rgThemeTypes = radioGroup;
+    public FragmentThemeSelectionDialogBinding(ConstraintLayout root, MaterialButton btnOkay, RadioGroup rgThemeTypes) {
+        this.root = root;
+        this.btnOkay = btnOkay;
+        this.rgThemeTypes = rgThemeTypes;
     }
 
     public static FragmentThemeSelectionDialogBinding inflate(LayoutInflater inflater) {

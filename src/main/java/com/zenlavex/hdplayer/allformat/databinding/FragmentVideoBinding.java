@@ -16,10 +16,10 @@ public final class FragmentVideoBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final com.google.android.exoplayer2.extractor.s clNoData;
 
-    public FragmentVideoBinding(ConstraintLayout constraintLayout, com.google.android.exoplayer2.extractor.s sVar, RecyclerView recyclerView) {
-        this.root = constraintLayout;
-        this.clNoData = sVar;
-        this.rvVideo = recyclerView;
+    public FragmentVideoBinding(ConstraintLayout root, com.google.android.exoplayer2.extractor.s clNoData, RecyclerView rvVideo) {
+        this.root = root;
+        this.clNoData = clNoData;
+        this.rvVideo = rvVideo;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class RecyclerPanelBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final com.google.android.exoplayer2.extractor.s clNoData;
 
-    public RecyclerPanelBinding(ConstraintLayout constraintLayout, com.google.android.exoplayer2.extractor.s sVar, RecyclerView recyclerView) {
-        this.root = constraintLayout;
-        this.clNoData = sVar;
-        this.list = recyclerView;
+    public RecyclerPanelBinding(ConstraintLayout root, com.google.android.exoplayer2.extractor.s clNoData, RecyclerView list) {
+        this.root = root;
+        this.clNoData = clNoData;
+        this.list = list;
     }
 
     @Override

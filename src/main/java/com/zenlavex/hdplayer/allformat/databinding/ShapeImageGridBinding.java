@@ -27,15 +27,15 @@ public final class ShapeImageGridBinding implements ViewBinding {
      * Same-typed parameters are positional: imgMoreOption before badge, then tvFavouriteStatus, subtitle, duration,
      * info. A swapped call compiles but binds the wrong views.
      */
-    public ShapeImageGridBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4) {
-        this.root = constraintLayout;
-        this.imgMoreOption = appCompatImageView;
-        this.badge = appCompatImageView2;
-        this.thumbnail = shapeableImageView;
-        this.tvFavouriteStatus = materialTextView;
-        this.subtitle = materialTextView2;
-        this.duration = materialTextView3;
-        this.info = materialTextView4;
+    public ShapeImageGridBinding(ConstraintLayout root, AppCompatImageView imgMoreOption, AppCompatImageView badge, ShapeableImageView thumbnail, MaterialTextView tvFavouriteStatus, MaterialTextView subtitle, MaterialTextView duration, MaterialTextView info) {
+        this.root = root;
+        this.imgMoreOption = imgMoreOption;
+        this.badge = badge;
+        this.thumbnail = thumbnail;
+        this.tvFavouriteStatus = tvFavouriteStatus;
+        this.subtitle = subtitle;
+        this.duration = duration;
+        this.info = info;
     }
 
     @Override

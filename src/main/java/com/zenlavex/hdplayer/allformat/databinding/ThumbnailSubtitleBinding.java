@@ -22,11 +22,11 @@ public final class ThumbnailSubtitleBinding implements ViewBinding {
      * The two MaterialTextView parameters are positional: title first, subtitle second. Swapping
      * them still compiles.
      */
-    public ThumbnailSubtitleBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        this.root = constraintLayout;
-        this.image = appCompatImageView;
-        this.title = materialTextView;
-        this.subtitle = materialTextView2;
+    public ThumbnailSubtitleBinding(ConstraintLayout root, AppCompatImageView image, MaterialTextView title, MaterialTextView subtitle) {
+        this.root = root;
+        this.image = image;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     @Override
