@@ -159,7 +159,7 @@ class ApplicationModule {
         return VideoRepositoryImpl(
             context = context,
             favoriteVideoDao = favoriteVideoDao,
-            iODispatcher = ioDispatcher,
+            ioDispatcher = ioDispatcher,
             permissionManager = permissionManager,
             cursorToVideoData = cursorToVideoData
         )
@@ -180,16 +180,13 @@ class ApplicationModule {
             context = context,
             permissionManager = permissionManager,
             favoriteVideoDao = videoDao,
-            iODispatcher = ioDispatcher
+            ioDispatcher = ioDispatcher
         )
     }
 
-    /**
-     * Hilt binds by return type, so this supplies MediaRepository whatever the function is called.
-     */
     @Provides
     @Singleton
-    fun provideAppTrackingManagerImpl(
+    fun provideMediaRepository(
         @ApplicationContext context: Context,
         permissionManager: PermissionManager
     ): MediaRepository {
