@@ -55,9 +55,9 @@ public final class EventEmitter {
     public final AtomicBoolean paused = new AtomicBoolean(false);
     public final d eventStore;
 
-    public EventEmitter(Context context, String str, String str2) {
+    public EventEmitter(Context context, String partnerId, String apiToken) {
         this.context = context;
-        TokenProvider tokenProvider = new TokenProvider(str, str2);
+        TokenProvider tokenProvider = new TokenProvider(partnerId, apiToken);
         this.sender = new CollectorClient(tokenProvider);
         this.eventStore = new d(context);
     }
@@ -68,7 +68,6 @@ public final class EventEmitter {
      */
     public final void add(Event event) {
         EmitterExecutor.execute(this.logTag, () -> {
-            d eventStore = this.eventStore;
             event.add("dtm", Long.toString(System.currentTimeMillis()));
             // While the store is not open, the event waits in b_3 under the store's lock.
             if (!eventStore.e()) {
@@ -103,7 +102,7 @@ public final class EventEmitter {
         if (Logger.logLevel >= 5) {
             Log.i(Logger.formatTag("i"), Logger.formatMessage("Checking tracker internet connectivity.", new Object[0]));
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean online;
         try {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -132,13 +131,12 @@ public final class EventEmitter {
         // The loop allows at most maxEmptyChecks (5) empty polls, each followed by a 5-second
         // sleep, so an idle store stops it after about 25 seconds.
         if (entryCount <= 0) {
-            int i = this.consecutiveEmptyChecks;
-            if (i >= this.maxEmptyChecks) {
+            if (this.consecutiveEmptyChecks >= this.maxEmptyChecks) {
                 Logger.debug(this.logTag, "Emitter loop stopping: empty limit reached.");
                 this.running.compareAndSet(true, false);
                 return;
             }
-            this.consecutiveEmptyChecks = i + 1;
+            this.consecutiveEmptyChecks++;
             Logger.error(this.logTag, "Emitter database empty: " + this.consecutiveEmptyChecks);
             try {
                 this.timeUnit.sleep(this.sleepDuration);
@@ -153,9 +151,9 @@ public final class EventEmitter {
         // empty polls.
         this.consecutiveEmptyChecks = 0;
         d dVar2 = this.eventStore;
-        List<Event> arrayList;
+        List<Event> events;
         if (!dVar2.e()) {
-            arrayList = Collections.emptyList();
+            events = Collections.emptyList();
         } else {
             dVar2.d();
             ArrayList<Event> storedEvents = new ArrayList<>();
@@ -211,7 +209,6 @@ public final class EventEmitter {
                     continue;
                 }
                 Event event = new Event();
-                new HashMap<>();
                 event.data = new ConcurrentHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) eventData.entrySet()) {
                     event.add((String) entry.getKey(), (String) entry.getValue());
@@ -221,31 +218,31 @@ public final class EventEmitter {
                 }
                 storedEvents.add(event);
             }
-            arrayList = storedEvents;
+            events = storedEvents;
         }
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList batches = new ArrayList();
         // Events are split into batches of 10. For example, 23 events become batches of 10, 10 and
         // 3.
-        for (int i3 = 0; i3 < arrayList.size(); i3 += 10) {
-            ArrayList arrayList3 = new ArrayList();
-            ArrayList arrayList4 = new ArrayList();
-            for (int i4 = i3; i4 < i3 + 10 && i4 < arrayList.size(); i4++) {
-                Event event = arrayList.get(i4);
+        for (int i3 = 0; i3 < events.size(); i3 += 10) {
+            ArrayList batchEvents = new ArrayList();
+            ArrayList batchIds = new ArrayList();
+            for (int i4 = i3; i4 < i3 + 10 && i4 < events.size(); i4++) {
+                Event event = events.get(i4);
                 // The send timestamp is written at batch time on every pass. An event sent again
                 // gets a fresh value.
                 event.add("stm", Long.toString(System.currentTimeMillis()));
-                arrayList3.add(event);
-                arrayList4.add(Long.valueOf(event.id));
+                batchEvents.add(event);
+                batchIds.add(event.id);
             }
-            if (!arrayList3.isEmpty()) {
-                arrayList2.add(new EventBatch(arrayList3, arrayList4));
+            if (!batchEvents.isEmpty()) {
+                batches.add(new EventBatch(batchEvents, batchIds));
             }
         }
-        List<SendResult> arrayList5 = new ArrayList<>();
+        List<SendResult> results = new ArrayList<>();
         CollectorClient eventSender = this.sender;
         String str = eventSender.logTag;
-        ArrayList arrayList6 = new ArrayList();
-        Iterator it = arrayList2.iterator();
+        ArrayList futures = new ArrayList();
+        Iterator it = batches.iterator();
         while (it.hasNext()) {
             EventBatch batch = (EventBatch) it.next();
             String uri = eventSender.urlBuilder.build().toString();
@@ -254,15 +251,15 @@ public final class EventEmitter {
             Request request = new Request.Builder().url(uri).header("User-Agent", "codeinsert").post(payloadJson).build();
             com.cellrebel.sdk.trafficprofile.a requestCallable = new com.cellrebel.sdk.trafficprofile.a(9, eventSender, request);
             // One two-thread pool, created on first use, is shared by all emitters.
-            arrayList6.add(EmitterExecutor.pool().submit(requestCallable));
+            futures.add(EmitterExecutor.pool().submit(requestCallable));
         }
-        Logger.debug(str, "Request Futures: %s", arrayList6.size());
-        for (int i5 = 0; i5 < arrayList6.size(); i5++) {
-            int i6 = -1;
+        Logger.debug(str, "Request Futures: %s", futures.size());
+        for (int i = 0; i < futures.size(); i++) {
+            int statusCode = -1;
             try {
                 // Each result waits at most 5 seconds. On interruption, failure or timeout the
                 // status stays -1, which counts as a failure below.
-                i6 = (Integer) ((Future) arrayList6.get(i5)).get(5, TimeUnit.SECONDS);
+                statusCode = (Integer) ((Future) futures.get(i)).get(5, TimeUnit.SECONDS);
             } catch (InterruptedException e3) {
                 Logger.error(str, "Request Future was interrupted: %s", e3.getMessage());
             } catch (ExecutionException e4) {
@@ -270,33 +267,32 @@ public final class EventEmitter {
             } catch (TimeoutException e5) {
                 Logger.error(str, "Request Future had a timeout: %s", e5.getMessage());
             }
-            // Futures were added in batch order, so index i5 pairs each status with its own
+            // Futures were added in batch order, so index i pairs each status with its own
             // batch's ids.
-            arrayList5.add(new SendResult((ArrayList) ((EventBatch) arrayList2.get(i5)).events, i6));
+            results.add(new SendResult((ArrayList) ((EventBatch) batches.get(i)).eventIds, statusCode));
         }
         if (Logger.logLevel >= 5) {
             Log.i(Logger.formatTag(this.logTag), Logger.formatMessage("Processing emitter results.", new Object[0]));
         }
-        int i7 = 0;
-        int i8 = 0;
-        ArrayList arrayList7 = new ArrayList();
-        for (SendResult r : arrayList5) {
-            int i9 = r.statusCode;
-            List<Long> list = r.events;
+        int successCount = 0;
+        int failureCount = 0;
+        ArrayList idsToDelete = new ArrayList();
+        for (SendResult r : results) {
+            List<Long> list = r.eventIds;
             // Ids from failed batches are also queued for deletion, so those events are removed
             // rather than retried.
-            if (i9 < 200 || i9 >= 300) {
-                i8 += list.size();
-                arrayList7.addAll(list);
+            if (r.statusCode < 200 || r.statusCode >= 300) {
+                failureCount += list.size();
+                idsToDelete.addAll(list);
                 Logger.error(this.logTag, String.format("Sending events to Collector failed with status %d. Events will be dropped.", r.statusCode));
             } else {
-                i7 += list.size();
-                arrayList7.addAll(list);
+                successCount += list.size();
+                idsToDelete.addAll(list);
             }
         }
-        if (arrayList7.size() != 0) {
+        if (idsToDelete.size() != 0) {
             d dVar3 = this.eventStore;
-            List<Long> list2 = arrayList7;
+            List<Long> list2 = idsToDelete;
             int removedCount = -1;
             if (dVar3.e()) {
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) dVar3.c_2;
@@ -321,10 +317,9 @@ public final class EventEmitter {
                 removedCount = sQLiteDatabase.delete("events", sb.append(sb2.toString()).append(")").toString(), null);
             }
             Logger.debug("d", "Removed events from database: %s", Integer.valueOf(removedCount));
-            list2.size();
         }
-        Logger.debug(this.logTag, "Success Count: %s", Integer.valueOf(i7));
-        Logger.debug(this.logTag, "Failure Count: %s", Integer.valueOf(i8));
+        Logger.debug(this.logTag, "Success Count: %s", successCount);
+        Logger.debug(this.logTag, "Failure Count: %s", failureCount);
         // Always recurses after a send, so the next pass reads the rows still left in the store.
         flushEvents();
     }

@@ -6,18 +6,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class EventBatch {
-    public final List events;
+    public final List eventIds;
     public final k payload;
 
     /**
-     * arrayList holds the events that form the payload. arrayList2 holds their ids, which are used
-     * later to delete them.
+     * events holds the events that form the payload. eventIds holds their ids, which are used later
+     * to delete them.
      */
-    public EventBatch(ArrayList arrayList, ArrayList arrayList2) {
+    public EventBatch(ArrayList events, ArrayList eventIds) {
         k k1 = new k();
-        k1.b = new ArrayList();
-        k1.b = arrayList;
-        this.events = arrayList2;
+        k1.b = events;
+        this.eventIds = eventIds;
         this.payload = k1;
     }
 }

@@ -5,13 +5,13 @@ import java.util.List;
 
 public final class SendResult {
     public final int statusCode;
-    public final List events;
+    public final List eventIds;
 
     /**
      * statusCode is -1 when the request future failed, was interrupted or timed out.
      */
-    public SendResult(ArrayList arrayList, int i) {
-        this.statusCode = i;
-        this.events = arrayList;
+    public SendResult(ArrayList eventIds, int statusCode) {
+        this.statusCode = statusCode;
+        this.eventIds = eventIds;
     }
 }

@@ -17,9 +17,9 @@ public final class TokenProvider {
     /** The authorization server's address; the system property tracker.authorization.url points it elsewhere. */
     public static String authorizationUrl = System.getProperty("tracker.authorization.url", "https://as.tracker.example/authorization");
 
-    public TokenProvider(String str, String str2) {
-        this.partnerId = str;
-        this.apiToken = str2;
+    public TokenProvider(String partnerId, String apiToken) {
+        this.partnerId = partnerId;
+        this.apiToken = apiToken;
     }
 
     /**

@@ -24,11 +24,10 @@ public final class TokenRequestInterceptor implements Interceptor {
     @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        TokenProvider tokenProvider = this.tokenProvider;
-        HashMap hashMap = new HashMap<>();
-        hashMap.put("partner_id", tokenProvider.partnerId);
-        hashMap.put("api_token", tokenProvider.apiToken);
-        RequestBody body = RequestBody.create(new JSONObject(hashMap).toString(), CollectorClient.JSON_MEDIA_TYPE);
+        HashMap credentials = new HashMap<>();
+        credentials.put("partner_id", tokenProvider.partnerId);
+        credentials.put("api_token", tokenProvider.apiToken);
+        RequestBody body = RequestBody.create(new JSONObject(credentials).toString(), CollectorClient.JSON_MEDIA_TYPE);
         return chain.proceed(request.newBuilder().url(TokenProvider.authorizationUrl).post(body).build());
     }
 }
