@@ -18,11 +18,11 @@ public final class DelayedLocationTask implements Runnable {
 
     public final InHouseLocationAPI locationApi;
 
-    public DelayedLocationTask(double d, double d2, String str, InHouseLocationAPI inHouseLocationAPI) {
+    public DelayedLocationTask(double latitude, double longitude, String sourceId, InHouseLocationAPI inHouseLocationAPI) {
         kind = 0;
-        latitude = d;
-        longitude = d2;
-        payload = str;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        payload = sourceId;
         locationApi = inHouseLocationAPI;
     }
 
@@ -40,11 +40,11 @@ public final class DelayedLocationTask implements Runnable {
         }
     }
 
-    public DelayedLocationTask(InHouseLocationAPI inHouseLocationAPI, double d, double d2, Function1 callback) {
+    public DelayedLocationTask(InHouseLocationAPI inHouseLocationAPI, double latitude, double longitude, Function1 callback) {
         kind = 1;
         locationApi = inHouseLocationAPI;
-        latitude = d;
-        longitude = d2;
+        this.latitude = latitude;
+        this.longitude = longitude;
         payload = callback;
     }
 

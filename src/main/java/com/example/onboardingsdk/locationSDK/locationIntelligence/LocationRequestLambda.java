@@ -32,19 +32,19 @@ public final class LocationRequestLambda implements Function1 {
     public final double longitude;
 
     /**
-     * d is latitude and d2 longitude. The strings run sourceId, clientId, then sessionId last.
+     * The strings run sourceId, clientId, then sessionId last.
      * Swapping same-typed arguments in a call still compiles.
      */
-    public LocationRequestLambda(InHouseLocationAPI inHouseLocationAPI, double d, double d2, Context context,
-                                  String str, Location location, String str2, ResponseDefaultCountryCode responseDefaultCountryCode, String str3) {
+    public LocationRequestLambda(InHouseLocationAPI inHouseLocationAPI, double latitude, double longitude, Context context,
+                                  String sourceId, Location location, String clientId, ResponseDefaultCountryCode responseDefaultCountryCode, String sessionId) {
         api = inHouseLocationAPI;
         this.context = context;
-        this.sourceId = str;
+        this.sourceId = sourceId;
         this.location = location;
-        this.latitude = d;
-        this.longitude = d2;
-        this.clientId = str2;
-        this.sessionId = str3;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.clientId = clientId;
+        this.sessionId = sessionId;
         this.defaultCountry = responseDefaultCountryCode;
     }
 

@@ -7,7 +7,7 @@ import com.example.onboardingsdk.locationSDK.locationIntelligence.models.Respons
 import kotlin.jvm.functions.Function1;
 
 /**
- * Binds api, query and default country so that a Location result can be forwarded to
+ * Binds api, source id and default country so that a Location result can be forwarded to
  * handleLocation.
  */
 public final class LocationResolver implements Function1 {
@@ -16,18 +16,18 @@ public final class LocationResolver implements Function1 {
 
     public final InHouseLocationAPI api;
 
-    public final String query;
+    public final String sourceId;
 
-    public LocationResolver(InHouseLocationAPI inHouseLocationAPI, String str, ResponseDefaultCountryCode responseDefaultCountryCode) {
+    public LocationResolver(InHouseLocationAPI inHouseLocationAPI, String sourceId, ResponseDefaultCountryCode responseDefaultCountryCode) {
         api = inHouseLocationAPI;
-        query = str;
+        this.sourceId = sourceId;
         defaultCountry = responseDefaultCountryCode;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a Location or null; anything else throws ClassCastException.
-        return InHouseLocationAPI.handleLocation(api, query, defaultCountry, (Location) obj);
+        return InHouseLocationAPI.handleLocation(api, sourceId, defaultCountry, (Location) obj);
     }
 
 }

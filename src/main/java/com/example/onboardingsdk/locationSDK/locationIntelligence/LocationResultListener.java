@@ -16,8 +16,8 @@ public final class LocationResultListener implements OnSuccessListener<Object>, 
 
     public final int kind;
 
-    public LocationResultListener(int i, Function1 function) {
-        kind = i;
+    public LocationResultListener(int kind, Function1 function) {
+        this.kind = kind;
         callback = function;
     }
 

@@ -38,31 +38,30 @@ public final class LocationSearchRequest implements Function1 {
     public final double latitude;
 
     /**
-     * d is latitude and d2 longitude. The strings run clientId, apiKey, sessionId, and then
+     * The strings run clientId, apiKey, sessionId, and then
      * countryIso last, after the list. Swapping same-typed arguments still compiles.
      */
-    public LocationSearchRequest(InHouseLocationAPI inHouseLocationAPI, double d, double d2, Context context,
-                                  String str, String str2, Location location, String str3,
-                                  ResponseDefaultCountryCode responseDefaultCountryCode, ArrayList arrayList, String str4) {
+    public LocationSearchRequest(InHouseLocationAPI inHouseLocationAPI, double latitude, double longitude, Context context,
+                                  String clientId, String apiKey, Location location, String sessionId,
+                                  ResponseDefaultCountryCode responseDefaultCountryCode, ArrayList candidates, String countryIso) {
         api = inHouseLocationAPI;
         this.context = context;
-        clientId = str;
-        apiKey = str2;
+        this.clientId = clientId;
+        this.apiKey = apiKey;
         this.location = location;
-        latitude = d;
-        longitude = d2;
-        sessionId = str3;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.sessionId = sessionId;
         this.defaultCountry = responseDefaultCountryCode;
-        this.candidates = arrayList;
-        countryIso = str4;
+        this.candidates = candidates;
+        this.countryIso = countryIso;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ArrayList candidateList = candidates;
         // The list is passed by reference, so handleSearchResponse works on the same ArrayList
         // held in candidates.
         return InHouseLocationAPI.handleSearchResponse(api, context, clientId, apiKey, location, latitude, longitude, sessionId, countryIso, defaultCountry,
-                candidateList, (String) obj);
+                candidates, (String) obj);
     }
 }
