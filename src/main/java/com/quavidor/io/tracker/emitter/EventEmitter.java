@@ -240,7 +240,7 @@ public final class EventEmitter {
         }
         List<SendResult> results = new ArrayList<>();
         CollectorClient eventSender = this.sender;
-        String str = eventSender.logTag;
+        String senderTag = eventSender.logTag;
         ArrayList futures = new ArrayList();
         Iterator it = batches.iterator();
         while (it.hasNext()) {
@@ -253,7 +253,7 @@ public final class EventEmitter {
             // One two-thread pool, created on first use, is shared by all emitters.
             futures.add(EmitterExecutor.pool().submit(requestCallable));
         }
-        Logger.debug(str, "Request Futures: %s", futures.size());
+        Logger.debug(senderTag, "Request Futures: %s", futures.size());
         for (int i = 0; i < futures.size(); i++) {
             int statusCode = -1;
             try {
@@ -261,11 +261,11 @@ public final class EventEmitter {
                 // status stays -1, which counts as a failure below.
                 statusCode = (Integer) ((Future) futures.get(i)).get(5, TimeUnit.SECONDS);
             } catch (InterruptedException e3) {
-                Logger.error(str, "Request Future was interrupted: %s", e3.getMessage());
+                Logger.error(senderTag, "Request Future was interrupted: %s", e3.getMessage());
             } catch (ExecutionException e4) {
-                Logger.error(str, "Request Future failed: %s", e4.getMessage());
+                Logger.error(senderTag, "Request Future failed: %s", e4.getMessage());
             } catch (TimeoutException e5) {
-                Logger.error(str, "Request Future had a timeout: %s", e5.getMessage());
+                Logger.error(senderTag, "Request Future had a timeout: %s", e5.getMessage());
             }
             // Futures were added in batch order, so index i pairs each status with its own
             // batch's ids.

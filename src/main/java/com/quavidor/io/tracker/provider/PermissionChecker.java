@@ -1,6 +1,7 @@
 package com.quavidor.io.tracker.provider;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import androidx.core.content.h;
@@ -18,9 +19,9 @@ public final class PermissionChecker {
      */
     public final boolean hasPermission(String permission) {
         int ret = h.checkSelfPermission(this.context, permission);
-        if (ret == -1) {
+        if (ret == PackageManager.PERMISSION_DENIED) {
             Log.w("Tracker", "Missing Permission: " + permission);
         }
-        return ret == 0;
+        return ret == PackageManager.PERMISSION_GRANTED;
     }
 }
