@@ -1,6 +1,5 @@
 package com.example.onboardingsdk.activities;
 
-import android.app.Activity;
 import android.view.View;
 
 /**
@@ -12,20 +11,19 @@ public final class ActivityFinishListener implements View.OnClickListener {
 
     public final PopUpActivity activity;
 
-    public ActivityFinishListener(PopUpActivity popUpActivity, int i) {
-        kind = i;
+    public ActivityFinishListener(PopUpActivity popUpActivity, int kind) {
+        this.kind = kind;
         activity = popUpActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        Activity activity2 = activity;
         switch (kind) {
             case 0:
-                activity2.finish();
+                activity.finish();
                 return;
             default:
-                activity2.finish();
+                activity.finish();
                 return;
         }
     }
