@@ -2,6 +2,7 @@ package com.example.mylibrary.calling.fragments;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -19,28 +20,27 @@ public final class BlankTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        String input = charSequence.toString();
+    public final void onTextChanged(CharSequence s, int start, int before, int inserted) {
+        String input = s.toString();
         String trim = input.trim();
         int length = trim.length();
         int count = 0;
-        boolean flag = true;
+        boolean blank = true;
 
-        // Steps by code point so surrogate pairs are skipped whole. The flag stays true for empty
+        // Steps by code point so surrogate pairs are skipped whole. blank stays true for empty
         // text.
         while (count < length) {
             int char1 = Character.codePointAt(trim, count);
             if (!Character.isWhitespace(char1)) {
-                flag = false;
+                blank = false;
                 break;
             }
             count += Character.charCount(char1);
         }
         // The send button is hidden while the message is blank
         ImageView sendMessage = (ImageView) this.fragment.binding.g;
-        // 8 is View.GONE and 0 is View.VISIBLE, so blank input takes the icon out of the layout.
-        int charCount1 = flag ? 8 : 0;
-        sendMessage.setVisibility(charCount1);
+        int visibility = blank ? View.GONE : View.VISIBLE;
+        sendMessage.setVisibility(visibility);
     }
 
     @Override

@@ -20,8 +20,8 @@ import com.zenlavex.hdplayer.allformat.R;
 public final class ColorAdapter extends RecyclerView.Adapter {
     public final ReminderFragment fragment;
 
-    public ColorAdapter(ReminderFragment newAddedLayout) {
-        this.fragment = newAddedLayout;
+    public ColorAdapter(ReminderFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -34,15 +34,15 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder s0Var, int i) {
-        ColorViewHolder colorViewHolder = (ColorViewHolder) s0Var;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
         ((ImageView) colorViewHolder.binding.c_2).setImageTintList(ColorStateList.valueOf(this.fragment.colors[i]));
         // Only the row at selectedPosition shows the selected frame. Rows are recycled, so the
         // else branch must hide it again.
         if (i == this.fragment.selectedPosition) {
-            ((FrameLayout) colorViewHolder.binding.e_2).setVisibility(0);
+            ((FrameLayout) colorViewHolder.binding.e_2).setVisibility(View.VISIBLE);
         } else {
-            ((FrameLayout) colorViewHolder.binding.e_2).setVisibility(8);
+            ((FrameLayout) colorViewHolder.binding.e_2).setVisibility(View.GONE);
         }
     }
 

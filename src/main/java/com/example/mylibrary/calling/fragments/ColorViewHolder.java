@@ -14,16 +14,16 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public final n binding;
     public final ColorAdapter adapter;
 
-    public ColorViewHolder(ColorAdapter colorAdapter, n i) {
-        super((RelativeLayout) i.b_3);
+    public ColorViewHolder(ColorAdapter colorAdapter, n binding) {
+        super((RelativeLayout) binding.b_3);
         this.adapter = colorAdapter;
-        this.binding = i;
-        ((FrameLayout) i.d_2).setOnClickListener(v -> {
-            int adapterPosition1 = getAdapterPosition();
+        this.binding = binding;
+        ((FrameLayout) binding.d_2).setOnClickListener(v -> {
+            int position = getAdapterPosition();
             // getAdapterPosition returns -1 while the holder is unbound or removed, so such
             // clicks are ignored.
-            if (adapterPosition1 > -1) {
-                adapter.fragment.selectedPosition = adapterPosition1;
+            if (position > -1) {
+                adapter.fragment.selectedPosition = position;
                 adapter.notifyDataSetChanged();
             }
         });

@@ -15,8 +15,8 @@ public final class ReminderClickListener implements View.OnClickListener {
     public final ReminderFragment fragment;
     public final int kind;
 
-    public ReminderClickListener(ReminderFragment reminderFragment, int i) {
-        this.kind = i;
+    public ReminderClickListener(ReminderFragment reminderFragment, int kind) {
+        this.kind = kind;
         this.fragment = reminderFragment;
     }
 
@@ -66,16 +66,15 @@ public final class ReminderClickListener implements View.OnClickListener {
                 return;
             default:
                 // The title is kept untrimmed and is stored in phoneNumber.
-                String numberText = reminderFragment.binding.titleInput.getText().toString();
-                String phoneNumber = numberText;
-                int length = numberText.length();
+                String title = reminderFragment.binding.titleInput.getText().toString();
+                int length = title.length();
                 boolean allWhitespace = true;
 
                 int i = 0;
                 // Empty or whitespace-only titles, checked by code point, get a toast and nothing
                 // is saved.
                 while (i < length) {
-                    int char1 = Character.codePointAt(phoneNumber, i);
+                    int char1 = Character.codePointAt(title, i);
                     if (!Character.isWhitespace(char1)) {
                         allWhitespace = false;
                         break;
@@ -99,7 +98,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                         reminderFragment.startTime = reminderFragment.binding.datePicker.getDate();
                     }
                     CallRecord reminder = new CallRecord();
-                    reminder.phoneNumber = phoneNumber;
+                    reminder.phoneNumber = title;
                     reminder.startTimeMillis = reminderFragment.startTime;
                     // durationSeconds holds the chosen color value, taken from colors at
                     // selectedPosition.

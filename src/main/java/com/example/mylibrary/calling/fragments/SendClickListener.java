@@ -12,13 +12,13 @@ public final class SendClickListener implements View.OnClickListener {
     public final int kind;
     public final SmsComposeFragment fragment;
 
-    public SendClickListener(SmsComposeFragment fragment, int t) {
-        this.kind = t;
+    public SendClickListener(SmsComposeFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onClick(View toDo) {
+    public final void onClick(View view) {
         // 0-2 send one of the quick replies, anything else sends the typed message
         switch (this.kind) {
             case 0:

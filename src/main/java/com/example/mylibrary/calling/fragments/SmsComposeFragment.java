@@ -1,6 +1,7 @@
 package com.example.mylibrary.calling.fragments;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -33,9 +34,9 @@ public class SmsComposeFragment extends Fragment {
      */
     public final void sendSms(String message) {
         try {
-            InputMethodManager imm = (InputMethodManager) getContext().getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(((EditText) this.binding.d_2).getWindowToken(), 0);
-            Intent intent = new Intent("android.intent.action.SENDTO");
+            Intent intent = new Intent(Intent.ACTION_SENDTO);
             // With no number after smsto: the recipient is chosen in the messaging app.
             intent.setData(Uri.parse("smsto:"));
             intent.putExtra("sms_body", message);
@@ -73,17 +74,17 @@ public class SmsComposeFragment extends Fragment {
                         TextView notTalkText = (TextView) org.greenrobot.eventbus.i.v(inflate, i);
                         if (notTalkText != null) {
                             i = R.id.onWayText;
-                            TextView OnWayText = (TextView) org.greenrobot.eventbus.i.v(inflate, i);
-                            if (OnWayText != null) {
+                            TextView onWayText = (TextView) org.greenrobot.eventbus.i.v(inflate, i);
+                            if (onWayText != null) {
                                 i = R.id.sendLayout;
                                 LinearLayout sendLayout = (LinearLayout) org.greenrobot.eventbus.i.v(inflate, i);
                                 if (sendLayout != null) {
                                     i = R.id.sendMesssage;
-                                    ImageView themeimgTop = (ImageView) org.greenrobot.eventbus.i.v(inflate, i);
-                                    if (themeimgTop != null) {
+                                    ImageView sendMessage = (ImageView) org.greenrobot.eventbus.i.v(inflate, i);
+                                    if (sendMessage != null) {
                                         // sendLayout, liMain and imgMessage must be present but
                                         // are not kept in the binding.
-                                        this.binding = new w((NestedScrollView) inflate, callLaterText, messageText, notTalkText, OnWayText, themeimgTop, 1);
+                                        this.binding = new w((NestedScrollView) inflate, callLaterText, messageText, notTalkText, onWayText, sendMessage, 1);
                                         return (NestedScrollView) inflate;
                                     }
                                 }
