@@ -5,6 +5,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.text.format.DateUtils
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.C
 import androidx.core.content.ContextCompat
@@ -57,39 +58,34 @@ class MainCallActivity : AppCompatActivity() {
     fun getPrefsHelper(): Common = Common.getInstance()
 
     fun loadAd() {
-        val activity = this
-        val mainBinding = activity.activitycallMainBinding
-        // 8 is the value of View.GONE.
-        val gone = 8
-        mainBinding.placeholderView.visibility = gone
-        val adUnitId = activity.resources.getString(R.string.cdo_screen_banner_Ad)
-        val callBinding = activity.activitycallMainBinding
-        val loadingView = callBinding.loadingView
-        val failureListener = AdLoadFailureListener(activity)
+        activitycallMainBinding.placeholderView.visibility = View.GONE
+        val adUnitId = resources.getString(R.string.cdo_screen_banner_Ad)
+        val loadingView = activitycallMainBinding.loadingView
+        val failureListener = AdLoadFailureListener(this)
         val showAds: Boolean
         // If the ad check throws, the method returns with the placeholder already hidden and no ad
         // requested.
         try {
-            showAds = CallAdUtils.shouldShowAd(activity)
+            showAds = CallAdUtils.shouldShowAd(this)
         } catch (e: Exception) {
             e.printStackTrace()
             return
         }
 
-        val adLayout = callBinding.rlAdLayout
-        val adContainer = callBinding.adContainer
+        val adLayout = activitycallMainBinding.rlAdLayout
+        val adContainer = activitycallMainBinding.adContainer
         try {
             if (showAds) {
-                val adView = AdView(activity)
+                val adView = AdView(this)
                 adView.adUnitId = adUnitId
                 // The container is emptied first so it holds only the new AdView.
                 adContainer?.removeAllViews()
                 adContainer?.addView(adView)
-                val adSize = AdSize.getPortraitInlineAdaptiveBannerAdSize(activity, -1)
+                val adSize = AdSize.getPortraitInlineAdaptiveBannerAdSize(this, -1)
                 adView.setAdSize(adSize)
                 // Reuses the cached request only for the default banner unit.
                 var adRequest: AdRequest? = null
-                if (adUnitId == activity.resources.getString(R.string.cdo_screen_banner_Ad)) {
+                if (adUnitId == resources.getString(R.string.cdo_screen_banner_Ad)) {
                     adRequest = CallAdUtils.cachedAdRequest
                 }
 
@@ -98,7 +94,7 @@ class MainCallActivity : AppCompatActivity() {
                     adRequest = AdRequest.Builder().build()
                 }
                 val bannerListener = BannerAdListener(
-                    activity,
+                    this,
                     adView,
                     adLayout,
                     loadingView,
@@ -111,8 +107,8 @@ class MainCallActivity : AppCompatActivity() {
                 adView.adListener = bannerListener
                 adView.loadAd(adRequest)
             } else {
-                CallAdUtils.setViewVisibility(adLayout, gone)
-                CallAdUtils.setViewVisibility(adContainer, gone)
+                CallAdUtils.setViewVisibility(adLayout, View.GONE)
+                CallAdUtils.setViewVisibility(adContainer, View.GONE)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -18,7 +18,7 @@ import com.zenlavex.hdplayer.allformat.R
  * One row of the reminder list: its colour, title and time, and a delete control that removes the
  * reminder from the list and the database and cancels its alarm.
  */
-class ReminderViewHolder(itemView: View, private val payload: ReminderAdapter) : RecyclerView.ViewHolder(itemView) {
+class ReminderViewHolder(itemView: View, private val adapter: ReminderAdapter) : RecyclerView.ViewHolder(itemView) {
     private val reminderColor = itemView.findViewById<ImageView>(R.id.reminderColor)!!
     private val reminderTitle = itemView.findViewById<TextView>(R.id.reminderTitle)!!
     private val reminderTime = itemView.findViewById<TextView>(R.id.reminderTime)!!
@@ -35,38 +35,37 @@ class ReminderViewHolder(itemView: View, private val payload: ReminderAdapter) :
     }
 
     private fun deleteReminder() {
-        val target = this
         // -1 means the holder no longer has an adapter position. The size check stops
         // removeAt from going out of range.
-        if (target.adapterPosition == -1 || payload.records.size <= target.adapterPosition) return
+        if (adapterPosition == -1 || adapter.records.size <= adapterPosition) return
 
         // Read the item before removal, because removeAt shifts the items after it.
-        val remove = payload.records[target.adapterPosition]
-        payload.records.removeAt(target.adapterPosition)
-        payload.notifyItemRemoved(target.adapterPosition)
-        val listener = payload.listener
+        val reminder = adapter.records[adapterPosition]
+        adapter.records.removeAt(adapterPosition)
+        adapter.notifyItemRemoved(adapterPosition)
+        val listener = adapter.listener
         if (listener != null) {
             val fragment = listener.fragment
-            val requireActivity = fragment.requireActivity()
+            val activity = fragment.requireActivity()
             // The item's callState is the request code used to rebuild the alarm's
             // PendingIntent and is also the database row id.
-            deleteAlarmFromAlarmManager(requireActivity, remove.callState)
+            deleteAlarmFromAlarmManager(activity, reminder.callState)
             fragment.recordStore.writableDatabase.delete(
                 "Reminder",
                 "_id=?",
-                arrayOf(remove.callState.toString())
+                arrayOf(reminder.callState.toString())
             )
             // Show the empty view only when the last reminder has been removed.
             fragment.refreshVisibility()
         }
     }
 
-    private fun deleteAlarmFromAlarmManager(activity: android.app.Activity, i: Int) {
+    private fun deleteAlarmFromAlarmManager(activity: android.app.Activity, requestCode: Int) {
         try {
             // Same component and request code as the scheduled alarm, so AlarmManager.cancel
             // matches it.
             val broadcast: PendingIntent = PendingIntent.getBroadcast(
-                activity, i,
+                activity, requestCode,
                 Intent(activity, ReminderReceiver::class.java),
                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
