@@ -5,20 +5,22 @@ import android.app.Activity;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Component that outlives a single activity instance and is shared by the ActivityComponentImpl
  * built on it.
  */
 public final class ActivityRetainedComponentImpl extends ApplicationComponentBase {
-    public final dagger.internal.b lifecycleProvider;
+    public final Provider lifecycleProvider;
     public final ActivityRetainedComponentImpl retainedCImpl = this;
     public final ApplicationComponent singletonImpl;
 
     public ActivityRetainedComponentImpl(ApplicationComponent applicationComponent) {
         this.singletonImpl = applicationComponent;
         // Built once per retained component, here in the constructor, not on each lookup.
-        this.lifecycleProvider = dagger.internal.a.a(new ViewModelFactory());
+        this.lifecycleProvider = DoubleCheck.provider(new ViewModelFactory());
     }
 
     @Override

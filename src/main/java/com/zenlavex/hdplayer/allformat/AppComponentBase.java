@@ -10,9 +10,13 @@ import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.settings.Se
 import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.splash.SplashActivity_GeneratedInjector;
 import com.zenlavex.hdplayer.allformat.player.PlayerActivity_GeneratedInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Each activity injector listed here needs a matching inject method in ActivityComponentImpl. A
  * new activity needs both its injector added here and that method written.
  */
-public abstract class AppComponentBase implements PrivacySettingsActivity_GeneratedInjector, AllVideoActivity_GeneratedInjector, MainActivity_GeneratedInjector, LanguageSelectActivity_GeneratedInjector, PermissionActivity_GeneratedInjector, FeedbackActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SplashActivity_GeneratedInjector, PlayerActivity_GeneratedInjector, dagger.hilt.android.internal.lifecycle.a, dagger.hilt.android.internal.managers.h, dagger.hilt.internal.a {
+public abstract class AppComponentBase implements PrivacySettingsActivity_GeneratedInjector, AllVideoActivity_GeneratedInjector, MainActivity_GeneratedInjector, LanguageSelectActivity_GeneratedInjector, PermissionActivity_GeneratedInjector, FeedbackActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SplashActivity_GeneratedInjector, PlayerActivity_GeneratedInjector, ActivityEntryPoint, FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -8,33 +8,37 @@ import java.util.Collections;
 import java.util.Set;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Holds the modules and one ProviderSwitch-backed provider per application-level binding.
  * ProviderSwitch and ViewModelFactory2 read these public fields directly, so renaming one means
  * updating their get() code.
  */
-public final class ApplicationComponent implements AllFormatMarker, dagger.hilt.android.flags.a, dagger.hilt.android.internal.managers.c, dagger.hilt.internal.a {
+public final class ApplicationComponent implements AllFormatMarker, FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.c, GeneratedComponent {
     public final ApplicationComponent self = this;
     public final ApplicationModule applicationModule;
     public final com.bumptech.glide.load.model.e contextHolder;
     public final DispatcherModule dispatcherModule;
     public final ScopeModule scopeModule;
-    public final dagger.internal.b locationSdkProvider;
-    public final dagger.internal.b configProvider;
-    public final dagger.internal.b permissionManagerProvider;
-    public final dagger.internal.b admobAdManagerProvider;
-    public final dagger.internal.b ioDispatcherProvider;
-    public final dagger.internal.b adConsentManagerProvider;
-    public final dagger.internal.b mainDispatcherProvider;
-    public final dagger.internal.b videoPlayerDatabaseProvider;
-    public final dagger.internal.b favouriteVideoDaoProvider;
-    public final dagger.internal.b cursorToVideoDataProvider;
-    public final dagger.internal.b videoRepositoryProvider;
-    public final dagger.internal.b appTrackingManagerProvider;
-    public final dagger.internal.b languageRepositoryProvider;
+    public final Provider locationSdkProvider;
+    public final Provider configProvider;
+    public final Provider permissionManagerProvider;
+    public final Provider admobAdManagerProvider;
+    public final Provider ioDispatcherProvider;
+    public final Provider adConsentManagerProvider;
+    public final Provider mainDispatcherProvider;
+    public final Provider videoPlayerDatabaseProvider;
+    public final Provider favouriteVideoDaoProvider;
+    public final Provider cursorToVideoDataProvider;
+    public final Provider videoRepositoryProvider;
+    public final Provider appTrackingManagerProvider;
+    public final Provider languageRepositoryProvider;
 
     /**
      * Modules and contextHolder are stored before any provider is built, since every
@@ -48,19 +52,19 @@ public final class ApplicationComponent implements AllFormatMarker, dagger.hilt.
         // Each provider is assigned after the ones its case reads: config before permission
         // manager, then database, favourite DAO, cursor mapper and video repository. Each id must
         // match the case that builds that field's type.
-        this.locationSdkProvider = dagger.internal.a.a(new ProviderSwitch(this, 0));
-        this.configProvider = dagger.internal.a.a(new ProviderSwitch(this, 2));
-        this.permissionManagerProvider = dagger.internal.a.a(new ProviderSwitch(this, 1));
-        this.admobAdManagerProvider = dagger.internal.a.a(new ProviderSwitch(this, 3));
-        this.ioDispatcherProvider = dagger.internal.a.a(new ProviderSwitch(this, 4));
-        this.adConsentManagerProvider = dagger.internal.a.a(new ProviderSwitch(this, 5));
-        this.mainDispatcherProvider = dagger.internal.a.a(new ProviderSwitch(this, 6));
-        this.videoPlayerDatabaseProvider = dagger.internal.a.a(new ProviderSwitch(this, 9));
-        this.favouriteVideoDaoProvider = dagger.internal.a.a(new ProviderSwitch(this, 8));
-        this.cursorToVideoDataProvider = dagger.internal.a.a(new ProviderSwitch(this, 10));
-        this.videoRepositoryProvider = dagger.internal.a.a(new ProviderSwitch(this, 7));
-        this.appTrackingManagerProvider = dagger.internal.a.a(new ProviderSwitch(this, 11));
-        this.languageRepositoryProvider = dagger.internal.a.a(new ProviderSwitch(this, 12));
+        this.locationSdkProvider = DoubleCheck.provider(new ProviderSwitch(this, 0));
+        this.configProvider = DoubleCheck.provider(new ProviderSwitch(this, 2));
+        this.permissionManagerProvider = DoubleCheck.provider(new ProviderSwitch(this, 1));
+        this.admobAdManagerProvider = DoubleCheck.provider(new ProviderSwitch(this, 3));
+        this.ioDispatcherProvider = DoubleCheck.provider(new ProviderSwitch(this, 4));
+        this.adConsentManagerProvider = DoubleCheck.provider(new ProviderSwitch(this, 5));
+        this.mainDispatcherProvider = DoubleCheck.provider(new ProviderSwitch(this, 6));
+        this.videoPlayerDatabaseProvider = DoubleCheck.provider(new ProviderSwitch(this, 9));
+        this.favouriteVideoDaoProvider = DoubleCheck.provider(new ProviderSwitch(this, 8));
+        this.cursorToVideoDataProvider = DoubleCheck.provider(new ProviderSwitch(this, 10));
+        this.videoRepositoryProvider = DoubleCheck.provider(new ProviderSwitch(this, 7));
+        this.appTrackingManagerProvider = DoubleCheck.provider(new ProviderSwitch(this, 11));
+        this.languageRepositoryProvider = DoubleCheck.provider(new ProviderSwitch(this, 12));
     }
 
     @Override

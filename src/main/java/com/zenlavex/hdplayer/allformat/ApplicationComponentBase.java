@@ -1,7 +1,11 @@
 package com.zenlavex.hdplayer.allformat;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Adds no members of its own; it only gathers the interfaces listed.
  */
-public abstract class ApplicationComponentBase implements dagger.hilt.android.components.a, dagger.hilt.android.internal.managers.a, dagger.hilt.android.internal.managers.e, dagger.hilt.internal.a {
+public abstract class ApplicationComponentBase implements ActivityRetainedComponent, ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.e, GeneratedComponent {
 }

@@ -25,7 +25,7 @@ import com.zenlavex.hdplayer.allformat.new_code.presentation.feature.settings.Th
  * Injects fragments and dialogs hosted by one activity. The adapters come from the activity
  * component, so they use the hosting activity as context.
  */
-public final class FragmentComponentImpl implements FavoriteFragment_GeneratedInjector, FolderFragment_GeneratedInjector, RateUsDialog_GeneratedInjector, VideoFragment_GeneratedInjector, LocationPermissionDialog_GeneratedInjector, ThemeSelectionDialog_GeneratedInjector, dagger.hilt.android.internal.lifecycle.b, dagger.hilt.internal.a, dagger.hilt.android.components.FragmentComponent {
+public final class FragmentComponentImpl implements FavoriteFragment_GeneratedInjector, FolderFragment_GeneratedInjector, RateUsDialog_GeneratedInjector, VideoFragment_GeneratedInjector, LocationPermissionDialog_GeneratedInjector, ThemeSelectionDialog_GeneratedInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
     public final ActivityComponentImpl activityCImpl;
     public final ApplicationComponent singletonImpl;
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * One class serves every application-level binding. The int given at construction picks the case
  * in get(), so each provider field of ApplicationComponent holds its own instance with a fixed id.
  */
-public final class ProviderSwitch implements dagger.internal.b {
+public final class ProviderSwitch implements dagger.internal.Provider {
 
     public final ApplicationComponent applicationComponent;
     // Selects which binding get() produces.
@@ -58,20 +58,20 @@ public final class ProviderSwitch implements dagger.internal.b {
         switch (id) {
             case 0:
                 ApplicationModule applicationModule = applicationComponent.applicationModule;
-                // Every case that takes a Context reads contextHolder.b and passes it to u()
-                // before the factory call; keep that pairing in any new case.
+                // Every case that takes a Context reads contextHolder.b and passes it to
+                // checkNotNullFromProvides() before the factory call; keep that pairing in any new case.
                 Context context = applicationComponent.contextHolder.b;
-                org.chromium.support_lib_boundary.util.b.u(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 return ApplicationModule_ProvideLocationSDKFactory.provideLocationSDK(applicationModule, context);
             case 1:
                 ApplicationModule applicationModule2 = applicationComponent.applicationModule;
                 Context context2 = applicationComponent.contextHolder.b;
-                org.chromium.support_lib_boundary.util.b.u(context2);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context2);
                 return ApplicationModule_ProvidePermissionManagerFactory.providePermissionManager(applicationModule2, context2, (Config) applicationComponent.configProvider.get());
             case 2:
                 ApplicationModule applicationModule3 = applicationComponent.applicationModule;
                 Context context3 = applicationComponent.contextHolder.b;
-                org.chromium.support_lib_boundary.util.b.u(context3);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context3);
                 return ApplicationModule_ProvideConfigFactory.provideConfig(applicationModule3, context3);
             case 3:
                 return ApplicationModule_ProvideAdmobAdManagerFactory.provideAdmobAdManager(applicationComponent.applicationModule);
@@ -80,14 +80,14 @@ public final class ProviderSwitch implements dagger.internal.b {
             case 5:
                 ApplicationModule applicationModule4 = applicationComponent.applicationModule;
                 Context context4 = applicationComponent.contextHolder.b;
-                org.chromium.support_lib_boundary.util.b.u(context4);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context4);
                 return ApplicationModule_ProvideAdConsentManagerFactory.provideAdConsentManager(applicationModule4, context4);
             case 6:
                 return DispatcherModule_ProvidesMainDispatcherFactory.providesMainDispatcher(applicationComponent.dispatcherModule);
             case 7:
                 ApplicationModule applicationModule5 = applicationComponent.applicationModule;
                 Context context5 = applicationComponent.contextHolder.b;
-                org.chromium.support_lib_boundary.util.b.u(context5);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context5);
                 // Each cast must match what the dependency provider returns; a mismatch shows up
                 // here as a ClassCastException, not at construction.
                 return ApplicationModule_ProvideVideoRepositoryFactory.provideVideoRepository(applicationModule5, context5, (FavoriteVideoDao) applicationComponent.favouriteVideoDaoProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get(), (PermissionManager) applicationComponent.permissionManagerProvider.get(), (CursorToVideoData) applicationComponent.cursorToVideoDataProvider.get());
@@ -96,17 +96,17 @@ public final class ProviderSwitch implements dagger.internal.b {
             case 9:
                 ApplicationModule applicationModule6 = applicationComponent.applicationModule;
                 Context context6 = applicationComponent.contextHolder.b;
-                org.chromium.support_lib_boundary.util.b.u(context6);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context6);
                 return ApplicationModule_ProvideVideoPlayerDatabaseFactory.provideVideoPlayerDatabase(applicationModule6, context6);
             case 10:
                 ApplicationModule applicationModule7 = applicationComponent.applicationModule;
                 Context context7 = applicationComponent.contextHolder.b;
-                org.chromium.support_lib_boundary.util.b.u(context7);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context7);
                 return ApplicationModule_ProvideCursorToVideoDataFactory.provideCursorToVideoData(applicationModule7, context7, (PermissionManager) applicationComponent.permissionManagerProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get(), (FavoriteVideoDao) applicationComponent.favouriteVideoDaoProvider.get());
             case 11:
                 ApplicationModule applicationModule8 = applicationComponent.applicationModule;
                 Context context8 = applicationComponent.contextHolder.b;
-                org.chromium.support_lib_boundary.util.b.u(context8);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context8);
                 return ApplicationModule_ProvideAppTrackingManagerImplFactory.provideAppTrackingManagerImpl(applicationModule8, context8, (PermissionManager) applicationComponent.permissionManagerProvider.get());
             case 12:
                 return ApplicationModule_ProvideLanguageRepositoryFactory.provideLanguageRepository(applicationComponent.applicationModule, (Config) applicationComponent.configProvider.get());

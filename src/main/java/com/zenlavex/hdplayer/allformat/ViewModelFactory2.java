@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Creates one view model kind per id, 0 to 3, matching the four factories built by
  * ViewModelComponent; any other id throws AssertionError.
  */
-public final class ViewModelFactory2 implements dagger.internal.b {
+public final class ViewModelFactory2 implements dagger.internal.Provider {
 
     public final ApplicationComponent applicationComponent;
     public final ViewModelComponent viewModelComponent;

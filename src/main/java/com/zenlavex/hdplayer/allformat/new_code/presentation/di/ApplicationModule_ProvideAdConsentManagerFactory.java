@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvideAdConsentManagerFactory implements F
       Context context) {
     GoogleMobileAdsConsentManager manager = instance.provideAdConsentManager(context);
     // Not-null check on the provided value
-    org.chromium.support_lib_boundary.util.b.u(manager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideAdmobAdManagerFactory implements Fac
   public static AdmobAdManager provideAdmobAdManager(ApplicationModule instance) {
     AdmobAdManager manager = instance.provideAdmobAdManager();
     // Not-null check on the provided value
-    org.chromium.support_lib_boundary.util.b.u(manager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -39,7 +39,7 @@ public final class ApplicationModule_ProvideAppTrackingManagerFactory implements
     // implementation has to happen inside the module.
     AppTrackingManager manager = instance.provideAppTrackingManager(context);
     // Not-null check on the provided value
-    org.chromium.support_lib_boundary.util.b.u(manager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

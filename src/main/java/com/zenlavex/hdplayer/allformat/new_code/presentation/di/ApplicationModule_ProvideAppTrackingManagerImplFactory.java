@@ -45,7 +45,7 @@ public final class ApplicationModule_ProvideAppTrackingManagerImplFactory implem
     // The module decides the concrete MediaRepository type. This factory only sees the interface.
     MediaRepository repository = instance.provideAppTrackingManagerImpl(context, permissionManager);
     // Not-null check on the provided value
-    org.chromium.support_lib_boundary.util.b.u(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvideConfigFactory implements Factory<Con
     // Built from the Context alone, without consulting any other binding.
     Config config = instance.provideConfig(context);
     // Not-null check on the provided value
-    org.chromium.support_lib_boundary.util.b.u(config);
+    dagger.internal.Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

@@ -62,7 +62,7 @@ public final class ApplicationModule_ProvideCursorToVideoDataFactory implements 
     // constructor.
     CursorToVideoData data = instance.provideCursorToVideoData(context, permissionManager, ioDispatcher, videoDao);
     // Not-null check on the provided value
-    org.chromium.support_lib_boundary.util.b.u(data);
+    dagger.internal.Preconditions.checkNotNullFromProvides(data);
     return data;
   }
 }

@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvideFavouriteVideoDaoFactory implements 
     // database provider, not here.
     FavoriteVideoDao dao = instance.provideFavouriteVideoDao(videoPlayerDatabase);
     // Not-null check on the provided value
-    org.chromium.support_lib_boundary.util.b.u(dao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvideLanguageRepositoryFactory implements
     // The concrete type returned is chosen inside ApplicationModule.
     LanguageRepository repository = instance.provideLanguageRepository(config);
     // Not-null check on the provided value
-    org.chromium.support_lib_boundary.util.b.u(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvideLocationSDKFactory implements Factor
     // Only a Context is passed, so any further setup of the SDK is the module method's job.
     LocationSDK sdk = instance.provideLocationSDK(context);
     // Not-null check on the provided value
-    org.chromium.support_lib_boundary.util.b.u(sdk);
+    dagger.internal.Preconditions.checkNotNullFromProvides(sdk);
     return sdk;
   }
 }

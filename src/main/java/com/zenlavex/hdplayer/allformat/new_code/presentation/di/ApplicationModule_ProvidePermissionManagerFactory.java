@@ -42,7 +42,7 @@ public final class ApplicationModule_ProvidePermissionManagerFactory implements 
     // Context comes before Config to match the module method's parameters.
     PermissionManager manager = instance.providePermissionManager(context, config);
     // Not-null check on the provided value
-    org.chromium.support_lib_boundary.util.b.u(manager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

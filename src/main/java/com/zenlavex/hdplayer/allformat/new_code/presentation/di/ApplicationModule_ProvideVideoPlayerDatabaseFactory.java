@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvideVideoPlayerDatabaseFactory implement
     // The database is built from the Context alone.
     VideoPlayerDatabase database = instance.provideVideoPlayerDatabase(context);
     // Not-null check on the provided value
-    org.chromium.support_lib_boundary.util.b.u(database);
+    dagger.internal.Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

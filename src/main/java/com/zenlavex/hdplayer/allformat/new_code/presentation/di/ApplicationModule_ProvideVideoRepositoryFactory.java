@@ -44,7 +44,7 @@ public final class ApplicationModule_ProvideVideoRepositoryFactory implements Fa
     */
    public static VideoRepository provideVideoRepository(ApplicationModule instance, Context context, FavoriteVideoDao favoriteVideoDao, CoroutineDispatcher ioDispatcher, PermissionManager permissionManager, CursorToVideoData cursorToVideoData) {
       VideoRepository repository = instance.provideVideoRepository(context, favoriteVideoDao, ioDispatcher, permissionManager, cursorToVideoData);
-      org.chromium.support_lib_boundary.util.b.u(repository);
+      dagger.internal.Preconditions.checkNotNullFromProvides(repository);
       return repository;
    }
 

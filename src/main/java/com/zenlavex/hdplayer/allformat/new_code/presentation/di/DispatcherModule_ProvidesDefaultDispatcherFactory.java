@@ -24,7 +24,7 @@ public final class DispatcherModule_ProvidesDefaultDispatcherFactory implements 
     */
    public static CoroutineDispatcher providesDefaultDispatcher(DispatcherModule instance) {
       CoroutineDispatcher dispatcher = instance.providesDefaultDispatcher();
-      org.chromium.support_lib_boundary.util.b.u(dispatcher);
+      dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
       return dispatcher;
    }
 

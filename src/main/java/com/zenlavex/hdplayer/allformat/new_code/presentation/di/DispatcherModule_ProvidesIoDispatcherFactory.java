@@ -24,7 +24,7 @@ public final class DispatcherModule_ProvidesIoDispatcherFactory implements Facto
     */
    public static CoroutineDispatcher providesIoDispatcher(DispatcherModule instance) {
       CoroutineDispatcher dispatcher = instance.providesIoDispatcher();
-      org.chromium.support_lib_boundary.util.b.u(dispatcher);
+      dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
       return dispatcher;
    }
 

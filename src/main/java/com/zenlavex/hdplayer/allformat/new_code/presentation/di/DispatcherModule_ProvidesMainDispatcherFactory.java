@@ -24,7 +24,7 @@ public final class DispatcherModule_ProvidesMainDispatcherFactory implements Fac
     */
    public static CoroutineDispatcher providesMainDispatcher(DispatcherModule instance) {
       CoroutineDispatcher dispatcher = instance.providesMainDispatcher();
-      org.chromium.support_lib_boundary.util.b.u(dispatcher);
+      dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
       return dispatcher;
    }
 

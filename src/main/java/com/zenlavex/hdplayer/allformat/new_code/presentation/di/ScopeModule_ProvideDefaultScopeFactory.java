@@ -30,7 +30,7 @@ public final class ScopeModule_ProvideDefaultScopeFactory implements Factory {
     */
    public static CoroutineScope provideDefaultScope(ScopeModule instance, CoroutineDispatcher defaultDispatcher) {
       CoroutineScope scope = instance.provideDefaultScope(defaultDispatcher);
-      org.chromium.support_lib_boundary.util.b.u(scope);
+      dagger.internal.Preconditions.checkNotNullFromProvides(scope);
       return scope;
    }
 

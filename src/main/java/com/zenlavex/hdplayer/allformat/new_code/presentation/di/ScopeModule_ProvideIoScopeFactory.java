@@ -30,7 +30,7 @@ public final class ScopeModule_ProvideIoScopeFactory implements Factory {
     */
    public static CoroutineScope provideIoScope(ScopeModule instance, CoroutineDispatcher ioDispatcher) {
       CoroutineScope scope = instance.provideIoScope(ioDispatcher);
-      org.chromium.support_lib_boundary.util.b.u(scope);
+      dagger.internal.Preconditions.checkNotNullFromProvides(scope);
       return scope;
    }
 

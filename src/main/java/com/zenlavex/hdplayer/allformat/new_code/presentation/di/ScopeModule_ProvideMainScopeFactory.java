@@ -30,7 +30,7 @@ public final class ScopeModule_ProvideMainScopeFactory implements Factory {
     */
    public static CoroutineScope provideMainScope(ScopeModule instance, CoroutineDispatcher mainDispatcher) {
       CoroutineScope scope = instance.provideMainScope(mainDispatcher);
-      org.chromium.support_lib_boundary.util.b.u(scope);
+      dagger.internal.Preconditions.checkNotNullFromProvides(scope);
       return scope;
    }
 
