@@ -21,6 +21,7 @@ import androidx.appcompat.widget.w
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.example.onboardingsdk.activities.OnboardingActivity
 import com.example.onboardingsdk.locationSDK.LocationSDK
 import com.example.onboardingsdk.locationSDK.PreferencesManager
@@ -58,7 +59,7 @@ class LocationPermissionFragment : Fragment() {
         val owner = requireActivity()
         // The view model is taken from the activity's store, not the fragment's. Every caller
         // using that store and key gets one shared PermissionViewModel.
-        val provider = androidx.work.impl.model.u(
+        val provider = ViewModelProvider(
             owner.viewModelStore,
             owner.defaultViewModelProviderFactory,
             owner.defaultViewModelCreationExtras
@@ -68,9 +69,9 @@ class LocationPermissionFragment : Fragment() {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // This key has the same format as ViewModelProvider's default key, so a plain
         // get(PermissionViewModel::class) on the activity returns this same instance.
-        viewModel = provider.y(
+        viewModel = provider.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
-            modelClass
+            modelClass.java
         ) as PermissionViewModel
 
         // Inflate the layout and bind its required views
@@ -322,7 +323,7 @@ class LocationPermissionFragment : Fragment() {
         // from the same store and key.
         if (!::viewModel.isInitialized) {
             val owner = requireActivity()
-            val provider = androidx.work.impl.model.u(
+            val provider = ViewModelProvider(
                 owner.viewModelStore,
                 owner.defaultViewModelProviderFactory,
                 owner.defaultViewModelCreationExtras
@@ -330,9 +331,9 @@ class LocationPermissionFragment : Fragment() {
             val modelClass = PermissionViewModel::class
             val qualifiedName = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            viewModel = provider.y(
+            viewModel = provider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
-                modelClass
+                modelClass.java
             ) as PermissionViewModel
         }
 

@@ -3,7 +3,7 @@ package com.quavidor.io.tracker.provider;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.core.content.h;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 
@@ -17,7 +17,7 @@ public final class PermissionChecker {
      * value just returns false.
      */
     public final boolean hasPermission(String permission) {
-        int ret = h.checkSelfPermission(this.context, permission);
+        int ret = ContextCompat.checkSelfPermission(this.context, permission);
         if (ret == -1) {
             Log.w("Tracker", "Missing Permission: " + permission);
         }

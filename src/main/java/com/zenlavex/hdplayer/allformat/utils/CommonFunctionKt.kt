@@ -23,6 +23,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
@@ -31,7 +32,6 @@ import androidx.annotation.Dimension
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
-import androidx.core.view.K0
 
 import com.google.android.material.snackbar.Snackbar
 import com.zenlavex.hdplayer.allformat.R
@@ -43,8 +43,8 @@ import java.util.regex.Pattern
 
 import kotlin.math.log10
 import kotlin.math.pow
+import kotlin.math.roundToInt
 
-import org.chromium.support_lib_boundary.util.b
 
 fun Context.Share1() {
     try {
@@ -154,7 +154,7 @@ fun Long.formatSize(): String? {
 fun Activity.hideStatusBar() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         window.insetsController?.apply {
-            K0.u(this)
+            systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             hide(WindowInsets.Type.statusBars())
 
         }
@@ -231,11 +231,9 @@ fun Context.sdpToPx(@DimenRes id: Int): Int {
 }
 
 fun Context.dpToPx(@Dimension dp: Int): Int =
-    b.B0(
-        TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics
-        )
-    )
+    TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics
+    ).roundToInt()
 
 
 fun getStringPreference(context: Context, key: String): String? {

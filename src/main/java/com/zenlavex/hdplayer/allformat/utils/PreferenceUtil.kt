@@ -1,8 +1,8 @@
 package com.zenlavex.hdplayer.allformat.utils
 
 import android.content.SharedPreferences
+import android.preference.PreferenceManager
 
-import com.bumptech.glide.c
 import com.zenlavex.hdplayer.allformat.App
 
 /**
@@ -10,7 +10,7 @@ import com.zenlavex.hdplayer.allformat.App
  */
 object PreferenceUtil {
     private val sharedPreferences: SharedPreferences =
-        c.s(App.instance!!)
+        PreferenceManager.getDefaultSharedPreferences(App.instance!!)
 
     /**
      * Read on every access and false when unset.

@@ -1,6 +1,5 @@
 package com.zenlavex.hdplayer.allformat.new_code.data.database
 
-import androidx.core.app.K
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
@@ -25,7 +24,7 @@ class VideoPlayerDatabase_Impl : VideoPlayerDatabase() {
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // Schema version 2. The first hash string passed after the delegate is the same one
         // written at 193, so keep both in step when the schema changes.
-        val _openCallback = K(config, object : RoomOpenHelper.Delegate(2) {
+        val _openCallback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(2) {
             override fun createAllTables(db: SupportSQLiteDatabase) {
                 // Columns, nullability and keys must match onValidateSchema exactly, or opening an
                 // existing file fails validation.
