@@ -3,6 +3,7 @@ package com.pelmelix.m2sdk.coroutines;
 import com.pelmelix.m2sdk.external.M2SDK;
 import com.pelmelix.m2sdk.logger.M2SDKLogger;
 
+import kotlin.ExceptionsKt;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
@@ -25,7 +26,7 @@ public final class M2SDKCoroutineExceptionHandler extends AbstractCoroutineConte
      */
     @Override
     public final void handleException(CoroutineContext context, Throwable e) {
-        M2SDKLogger.Companion.getLogger().e("CoroutineScope", org.slf4j.helpers.g.U(e));
+        M2SDKLogger.Companion.getLogger().e("CoroutineScope", ExceptionsKt.stackTraceToString(e));
         M2SDK.INSTANCE.recordException$m2sdk_release(e);
     }
 }

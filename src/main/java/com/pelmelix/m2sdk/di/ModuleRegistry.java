@@ -14,7 +14,7 @@ import com.pelmelix.m2sdk.di.modules.WorkerModule;
 
 import java.util.List;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registry of all core SDK modules for Koin initialization.
@@ -26,7 +26,7 @@ public abstract class ModuleRegistry {
      * second. CoreModule is last and CacheModule is first; keep the order in mind when adding
      * entries.
      */
-    public static final List<org.koin.core.module.Module> allModules = p.V(new org.koin.core.module.Module[]{
+    public static final List<org.koin.core.module.Module> allModules = CollectionsKt.listOf(new org.koin.core.module.Module[]{
         CacheModule.module,
         LocationModule.firstModule,
         LocationModule.secondModule,

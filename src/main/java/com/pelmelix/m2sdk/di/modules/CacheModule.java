@@ -5,5 +5,5 @@ public abstract class CacheModule {
     /**
      * Built once when the class loads. Listed first in ModuleRegistry.allModules.
      */
-    public static final org.koin.core.module.Module module = kotlin.reflect.J.I(A0.a_4);
+    public static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, A0.a_4);
 }

@@ -5,5 +5,5 @@ public abstract class CoreModule {
     /**
      * Built once when the class loads. Listed last in ModuleRegistry.allModules.
      */
-    public static final org.koin.core.module.Module module = kotlin.reflect.J.I(z.a_4);
+    public static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, z.a_4);
 }

@@ -5,5 +5,5 @@ public abstract class DeviceModule {
     /**
      * Built once when the class loads. Listed ninth in ModuleRegistry.allModules.
      */
-    public static final org.koin.core.module.Module module = kotlin.reflect.J.I(v.a_4);
+    public static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, v.a_4);
 }

@@ -5,5 +5,5 @@ public abstract class PermissionModule {
     /**
      * Built once when the class loads. Listed tenth in ModuleRegistry.allModules.
      */
-    public static final org.koin.core.module.Module module = kotlin.reflect.J.I(l0.a_4);
+    public static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, l0.a_4);
 }

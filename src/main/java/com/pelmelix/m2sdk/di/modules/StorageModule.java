@@ -5,5 +5,5 @@ public abstract class StorageModule {
     /**
      * Built once when the class loads. Listed eleventh in ModuleRegistry.allModules.
      */
-    public static final org.koin.core.module.Module module = kotlin.reflect.J.I(L0.a_4);
+    public static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, L0.a_4);
 }

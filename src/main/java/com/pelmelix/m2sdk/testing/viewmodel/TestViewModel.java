@@ -2,10 +2,12 @@ package com.pelmelix.m2sdk.testing.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
 public final class TestViewModel extends ViewModel implements KoinComponent {
     /**
@@ -15,9 +17,9 @@ public final class TestViewModel extends ViewModel implements KoinComponent {
     public TestViewModel() {
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
 
-        _COROUTINE.a.T(lazyMode, new a(this));
-        _COROUTINE.a.T(lazyMode, new b(this));
-        _COROUTINE.a.T(lazyMode, new c(this));
+        LazyKt.lazy(lazyMode, new a(this));
+        LazyKt.lazy(lazyMode, new b(this));
+        LazyKt.lazy(lazyMode, new c(this));
     }
 
     /**
@@ -25,6 +27,6 @@ public final class TestViewModel extends ViewModel implements KoinComponent {
      */
     @Override
     public final Koin getKoin() {
-        return com.bumptech.glide.d.t();
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 }

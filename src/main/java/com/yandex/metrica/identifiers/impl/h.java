@@ -2,7 +2,7 @@ package com.yandex.metrica.identifiers.impl;
 
 import java.util.Map;
 
-import kotlin.collections.C;
+import kotlin.collections.MapsKt;
 
 public final class h
 {
@@ -14,7 +14,7 @@ public final class h
      */
     public h()
     {
-        Map map = C.b0(new kotlin.Pair[] {
+        Map map = MapsKt.mapOf(new kotlin.Pair[] {
                       new kotlin.Pair("google", new k()), new kotlin.Pair("huawei", new r()), new kotlin.Pair("yandex", new o())
                   });
         a = map;
