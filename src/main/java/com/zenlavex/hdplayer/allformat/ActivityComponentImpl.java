@@ -3,7 +3,6 @@ package com.zenlavex.hdplayer.allformat;
 import android.app.Activity;
 
 import com.example.onboardingsdk.locationSDK.LocationSDK;
-import com.google.android.gms.internal.location.B;
 import com.google.common.collect.ImmutableMap;
 import com.zenlavex.hdplayer.allformat.activity.PrivacySettingsActivity;
 import com.zenlavex.hdplayer.allformat.activity.PrivacySettingsActivity_MembersInjector;
@@ -86,7 +85,7 @@ public final class ActivityComponentImpl extends AppComponentBase implements Act
         // One name/value pair per view model. The names are plain strings, so the compiler won't
         // catch it if they stop matching the fully qualified class names.
         Map<String, Boolean> build = ImmutableMap.of("com.zenlavex.hdplayer.allformat.new_code.presentation.feature.album_preview.AllVideosViewModel", AllVideosViewModel_HiltModules.KeyModule.provide(), "com.zenlavex.hdplayer.allformat.new_code.presentation.feature.settings.FeedbackViewModel", FeedbackViewModel_HiltModules.KeyModule.provide(), "com.zenlavex.hdplayer.allformat.new_code.presentation.feature.home.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide(), "com.zenlavex.hdplayer.allformat.new_code.presentation.feature.language.LanguageViewModel", LanguageViewModel_HiltModules.KeyModule.provide());
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(build), new B(9, this.singletonImpl, this.activityRetainedCImpl));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(build), new ViewModelComponentBuilderImpl(9, this.singletonImpl, this.activityRetainedCImpl));
     }
 
     @Override

@@ -1,25 +1,21 @@
-package com.google.android.gms.internal.location;
+package com.zenlavex.hdplayer.allformat;
 
 import androidx.lifecycle.SavedStateHandle;
-
-import com.zenlavex.hdplayer.allformat.ActivityRetainedComponentImpl;
-import com.zenlavex.hdplayer.allformat.ApplicationComponent;
-import com.zenlavex.hdplayer.allformat.ViewModelComponent;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * The view-model component builder of the app's graph (its shrinker name): keeps the saved state
- * handle Hilt's factory hands in and builds a ViewModelComponent for one view model. The int is
- * the shrinker's selector of a merged class; this class has only the one kind.
+ * The view-model component builder of the app's graph: keeps the saved state handle Hilt's
+ * factory hands in and builds a ViewModelComponent for one view model. The int selects a kind;
+ * this class has only the one.
  */
-public final class B implements ViewModelComponentBuilder {
+public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
     private final ApplicationComponent singletonImpl;
     private final ActivityRetainedComponentImpl activityRetainedCImpl;
     private SavedStateHandle savedStateHandle;
 
-    public B(int kind, ApplicationComponent singletonImpl, ActivityRetainedComponentImpl activityRetainedCImpl) {
+    public ViewModelComponentBuilderImpl(int kind, ApplicationComponent singletonImpl, ActivityRetainedComponentImpl activityRetainedCImpl) {
         this.singletonImpl = singletonImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
     }
