@@ -8,8 +8,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import com.bumptech.glide.load.engine.cache.d;
-import com.google.android.exoplayer2.text.dvb.k;
+import com.quavidor.io.tracker.network.BatchPayload;
+import com.quavidor.io.tracker.network.SendBatchTask;
 import com.quavidor.io.tracker.Event;
 import com.quavidor.io.tracker.Logger;
 import com.quavidor.io.tracker.network.CollectorClient;
@@ -53,13 +53,13 @@ public final class EventEmitter {
     public final TimeUnit timeUnit = TimeUnit.SECONDS;
     public final AtomicBoolean running = new AtomicBoolean(false);
     public final AtomicBoolean paused = new AtomicBoolean(false);
-    public final d eventStore;
+    public final EventStore eventStore;
 
     public EventEmitter(Context context, String str, String str2) {
         this.context = context;
         TokenProvider tokenProvider = new TokenProvider(str, str2);
         this.sender = new CollectorClient(tokenProvider);
-        this.eventStore = new d(context);
+        this.eventStore = new EventStore(context);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class EventEmitter {
      */
     public final void add(Event event) {
         EmitterExecutor.execute(this.logTag, () -> {
-            d eventStore = this.eventStore;
+            EventStore eventStore = this.eventStore;
             event.add("dtm", Long.toString(System.currentTimeMillis()));
             // While the store is not open, the event waits in b_3 under the store's lock.
             if (!eventStore.e()) {
@@ -119,7 +119,7 @@ public final class EventEmitter {
             this.running.compareAndSet(true, false);
             return;
         }
-        d dVar = this.eventStore;
+        EventStore dVar = this.eventStore;
         long entryCount;
         // When e() is false, the count comes from the b_3 list instead, and the query further down
         // yields no events.
@@ -152,7 +152,7 @@ public final class EventEmitter {
         // A non-empty poll resets the empty streak, so the 5-poll limit counts only consecutive
         // empty polls.
         this.consecutiveEmptyChecks = 0;
-        d dVar2 = this.eventStore;
+        EventStore dVar2 = this.eventStore;
         List<Event> arrayList;
         if (!dVar2.e()) {
             arrayList = Collections.emptyList();
@@ -249,10 +249,10 @@ public final class EventEmitter {
         while (it.hasNext()) {
             EventBatch batch = (EventBatch) it.next();
             String uri = eventSender.urlBuilder.build().toString();
-            k payload = batch.payload;
+            BatchPayload payload = batch.payload;
             RequestBody payloadJson = RequestBody.create(payload.toString(), CollectorClient.JSON_MEDIA_TYPE);
             Request request = new Request.Builder().url(uri).header("User-Agent", "codeinsert").post(payloadJson).build();
-            com.cellrebel.sdk.trafficprofile.a requestCallable = new com.cellrebel.sdk.trafficprofile.a(9, eventSender, request);
+            SendBatchTask requestCallable = new SendBatchTask(9, eventSender, request);
             // One two-thread pool, created on first use, is shared by all emitters.
             arrayList6.add(EmitterExecutor.pool().submit(requestCallable));
         }
@@ -295,7 +295,7 @@ public final class EventEmitter {
             }
         }
         if (arrayList7.size() != 0) {
-            d dVar3 = this.eventStore;
+            EventStore dVar3 = this.eventStore;
             List<Long> list2 = arrayList7;
             int removedCount = -1;
             if (dVar3.e()) {

@@ -1,20 +1,19 @@
 package com.quavidor.io.tracker.network;
 
-import com.google.android.exoplayer2.text.dvb.k;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class EventBatch {
     public final List events;
-    public final k payload;
+    public final BatchPayload payload;
 
     /**
      * arrayList holds the events that form the payload. arrayList2 holds their ids, which are used
      * later to delete them.
      */
     public EventBatch(ArrayList arrayList, ArrayList arrayList2) {
-        k k1 = new k();
+        BatchPayload k1 = new BatchPayload();
         k1.b = new ArrayList();
         k1.b = arrayList;
         this.events = arrayList2;

@@ -1,4 +1,4 @@
-package com.bumptech.glide.load.engine.cache;
+package com.quavidor.io.tracker.emitter;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.quavidor.io.tracker.Event;
-import com.quavidor.io.tracker.emitter.EmitterExecutor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -18,12 +17,12 @@ import java.util.ArrayList;
  * SQLite. The database opens on the tracker's pool; until then events wait in b_3, and they are
  * written as soon as it is open.
  */
-public final class d {
+public final class EventStore {
     public final String[] e = {"id", "eventData", "dateCreated"};
     public final ArrayList<Event> b_3 = new ArrayList<>();
     public volatile SQLiteDatabase c_2;
 
-    public d(Context context) {
+    public EventStore(Context context) {
         SQLiteOpenHelper helper = new SQLiteOpenHelper(context, "tracker_events.sqlite", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {

@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.text.dvb;
+package com.quavidor.io.tracker.network;
 
 import com.quavidor.io.tracker.Event;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * The tracker's batch payload: b holds the batch's events, and toString() gives them as a JSON
  * array of objects, one per event.
  */
-public final class k {
+public final class BatchPayload {
     public List b;
 
     @Override

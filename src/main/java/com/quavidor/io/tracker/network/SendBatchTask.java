@@ -1,6 +1,4 @@
-package com.cellrebel.sdk.trafficprofile;
-
-import com.quavidor.io.tracker.network.CollectorClient;
+package com.quavidor.io.tracker.network;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -12,11 +10,11 @@ import okhttp3.Response;
  * The tracker's send task: posts one batch request through the collector client and answers the
  * reply's status code, or -1 when the request fails.
  */
-public final class a implements Callable<Integer> {
+public final class SendBatchTask implements Callable<Integer> {
     public final CollectorClient b;
     public final Request c;
 
-    public a(int kind, CollectorClient sender, Request request) {
+    public SendBatchTask(int kind, CollectorClient sender, Request request) {
         this.b = sender;
         this.c = request;
     }
