@@ -23,7 +23,7 @@ public final class ActivityAllVideoBinding implements ViewBinding {
     public final AppCompatImageView imgGridIcon;
     public final AppCompatImageView imgBack;
     public final ConstraintLayout root;
-    public final com.google.android.exoplayer2.extractor.s clNoData;
+    public final LayoutNoDataBinding clNoData;
     public final MaterialTextView tvTitle;
     public final MaterialTextView tvMediaCount;
 
@@ -32,7 +32,7 @@ public final class ActivityAllVideoBinding implements ViewBinding {
      * tvMediaCount. The second argument is stored as clNoData. Swapping same-typed arguments compiles
      * but binds the wrong views.
      */
-    public ActivityAllVideoBinding(ConstraintLayout constraintLayout, com.google.android.exoplayer2.extractor.s sVar, FrameLayout frameLayout, Group group, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RecyclerView recyclerView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
+    public ActivityAllVideoBinding(ConstraintLayout constraintLayout, LayoutNoDataBinding sVar, FrameLayout frameLayout, Group group, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RecyclerView recyclerView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
         this.root = constraintLayout;
         this.clNoData = sVar;
         this.frameAd = frameLayout;
@@ -56,7 +56,7 @@ public final class ActivityAllVideoBinding implements ViewBinding {
     public static ActivityAllVideoBinding bind(View view) {
         return new ActivityAllVideoBinding(
                 (ConstraintLayout) view,
-                com.google.android.exoplayer2.extractor.s.bind(view.findViewById(R.id.cl_no_data)),
+                LayoutNoDataBinding.bind(view.findViewById(R.id.cl_no_data)),
                 view.findViewById(R.id.frame_ad),
                 view.findViewById(R.id.group_data),
                 view.findViewById(R.id.img_back),

@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 public final class FragmentFavoriteBinding implements ViewBinding {
     public final RecyclerView rvFavourite;
     public final ConstraintLayout root;
-    public final com.google.android.exoplayer2.extractor.s clNoData;
+    public final LayoutNoDataBinding clNoData;
 
-    public FragmentFavoriteBinding(ConstraintLayout constraintLayout, com.google.android.exoplayer2.extractor.s sVar, RecyclerView recyclerView) {
+    public FragmentFavoriteBinding(ConstraintLayout constraintLayout, LayoutNoDataBinding sVar, RecyclerView recyclerView) {
         this.root = constraintLayout;
         this.clNoData = sVar;
         this.rvFavourite = recyclerView;
@@ -34,7 +34,7 @@ public final class FragmentFavoriteBinding implements ViewBinding {
     public static FragmentFavoriteBinding bind(View view) {
         return new FragmentFavoriteBinding(
                 (ConstraintLayout) view,
-                com.google.android.exoplayer2.extractor.s.bind(view.findViewById(R.id.cl_no_data)),
+                LayoutNoDataBinding.bind(view.findViewById(R.id.cl_no_data)),
                 view.findViewById(R.id.rv_favourite));
     }
 }

@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 public final class FragmentVideoBinding implements ViewBinding {
     public final RecyclerView rvVideo;
     public final ConstraintLayout root;
-    public final com.google.android.exoplayer2.extractor.s clNoData;
+    public final LayoutNoDataBinding clNoData;
 
-    public FragmentVideoBinding(ConstraintLayout constraintLayout, com.google.android.exoplayer2.extractor.s sVar, RecyclerView recyclerView) {
+    public FragmentVideoBinding(ConstraintLayout constraintLayout, LayoutNoDataBinding sVar, RecyclerView recyclerView) {
         this.root = constraintLayout;
         this.clNoData = sVar;
         this.rvVideo = recyclerView;
@@ -34,7 +34,7 @@ public final class FragmentVideoBinding implements ViewBinding {
     public static FragmentVideoBinding bind(View view) {
         return new FragmentVideoBinding(
                 (ConstraintLayout) view,
-                com.google.android.exoplayer2.extractor.s.bind(view.findViewById(R.id.cl_no_data)),
+                LayoutNoDataBinding.bind(view.findViewById(R.id.cl_no_data)),
                 view.findViewById(R.id.rv_video));
     }
 }

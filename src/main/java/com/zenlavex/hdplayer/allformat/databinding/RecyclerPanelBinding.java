@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 public final class RecyclerPanelBinding implements ViewBinding {
     public final RecyclerView list;
     public final ConstraintLayout root;
-    public final com.google.android.exoplayer2.extractor.s player;
+    public final LayoutNoDataBinding player;
 
-    public RecyclerPanelBinding(ConstraintLayout constraintLayout, com.google.android.exoplayer2.extractor.s sVar, RecyclerView recyclerView) {
+    public RecyclerPanelBinding(ConstraintLayout constraintLayout, LayoutNoDataBinding sVar, RecyclerView recyclerView) {
         this.root = constraintLayout;
         this.player = sVar;
         this.list = recyclerView;
@@ -34,7 +34,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
     public static RecyclerPanelBinding bind(View view) {
         return new RecyclerPanelBinding(
                 (ConstraintLayout) view,
-                com.google.android.exoplayer2.extractor.s.bind(view.findViewById(R.id.cl_no_data)),
+                LayoutNoDataBinding.bind(view.findViewById(R.id.cl_no_data)),
                 view.findViewById(R.id.rv_folder));
     }
 }

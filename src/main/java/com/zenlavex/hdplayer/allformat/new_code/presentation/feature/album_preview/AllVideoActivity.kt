@@ -24,7 +24,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.mediacodec.z
+import com.zenlavex.hdplayer.allformat.databinding.DialogDeleteBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenlavex.hdplayer.allformat.R
@@ -322,7 +322,7 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
                             }
 
                             2 -> {
-                                val dialogView = z.y(layoutInflater)
+                                val dialogView = DialogDeleteBinding.inflate(layoutInflater)
                                 val builder = MaterialAlertDialogBuilder(this@AllVideoActivity)
                                     .setView(dialogView.b as ConstraintLayout)
                                 builder.background = ContextCompat.getDrawable(this@AllVideoActivity, R.drawable.bg_dialog)
@@ -446,7 +446,7 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
                         viewModel.updateSelectAllToggleRequest()
                     }
                     R.id.nav_delete -> {
-                        val dialogView = z.y(layoutInflater)
+                        val dialogView = DialogDeleteBinding.inflate(layoutInflater)
                         val builder = MaterialAlertDialogBuilder(this@AllVideoActivity)
                             .setView(dialogView.b as ConstraintLayout)
                         builder.background = ContextCompat.getDrawable(this@AllVideoActivity, R.drawable.bg_dialog)

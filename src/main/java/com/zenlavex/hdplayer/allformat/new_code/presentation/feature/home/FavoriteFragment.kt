@@ -18,7 +18,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.mediacodec.z
+import com.zenlavex.hdplayer.allformat.databinding.DialogDeleteBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenlavex.hdplayer.allformat.R
@@ -147,7 +147,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
                                     }
 
                                     2 -> {
-                                        val bottomSheetDeleteBinding = z.y(layoutInflater)
+                                        val bottomSheetDeleteBinding = DialogDeleteBinding.inflate(layoutInflater)
                                         val bottomSheetDialog = MaterialAlertDialogBuilder(fragmentActivity)
                                             .setView(bottomSheetDeleteBinding.b as ConstraintLayout)
                                             .setBackground(ContextCompat.getDrawable(fragmentActivity, R.drawable.bg_dialog))

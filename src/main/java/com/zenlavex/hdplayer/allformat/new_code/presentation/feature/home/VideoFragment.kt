@@ -21,7 +21,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.mediacodec.z
+import com.zenlavex.hdplayer.allformat.databinding.DialogDeleteBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenlavex.hdplayer.allformat.R
@@ -153,7 +153,7 @@ class VideoFragment : Hilt_VideoFragment(),
                                 }
 
                                 2 -> {
-                                    val dialog = z.y(
+                                    val dialog = DialogDeleteBinding.inflate(
                                         layoutInflater
                                     )
                                     val builder =

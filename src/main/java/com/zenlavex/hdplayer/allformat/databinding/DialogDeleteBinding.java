@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.mediacodec;
+package com.zenlavex.hdplayer.allformat.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,23 +11,23 @@ import com.google.android.material.button.MaterialButton;
 import com.zenlavex.hdplayer.allformat.R;
 
 /**
- * The app's view binding of the delete-confirmation dialog (layout dialog_delete), under the short
- * name the shrinker gave it: b is the root, c the delete button, d the close icon.
+ * The app's view binding of the delete-confirmation dialog (layout dialog_delete): b is the root,
+ * c the delete button, d the close icon.
  */
-public final class z implements ViewBinding {
+public final class DialogDeleteBinding implements ViewBinding {
     public final ConstraintLayout b;
     public final MaterialButton c;
     public final AppCompatImageView d;
 
-    private z(ConstraintLayout root, MaterialButton deleteButton, AppCompatImageView closeIcon) {
+    private DialogDeleteBinding(ConstraintLayout root, MaterialButton deleteButton, AppCompatImageView closeIcon) {
         this.b = root;
         this.c = deleteButton;
         this.d = closeIcon;
     }
 
-    public static z y(LayoutInflater inflater) {
+    public static DialogDeleteBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_delete, null, false);
-        return new z((ConstraintLayout) view, view.findViewById(R.id.btn_delete), view.findViewById(R.id.img_close));
+        return new DialogDeleteBinding((ConstraintLayout) view, view.findViewById(R.id.btn_delete), view.findViewById(R.id.img_close));
     }
 
     @Override
