@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.text.format.DateFormat
 import android.text.format.DateUtils
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.C
 import androidx.core.content.ContextCompat
-import androidx.work.impl.model.i
 import com.example.mylibrary.calling.Common
 import com.example.mylibrary.calling.Util.BannerAdListener
 import com.example.mylibrary.calling.Util.CallAdUtils
 import com.example.mylibrary.calling.adapter.CallTabsAdapter
+import com.example.mylibrary.calling.homeclick.HomeKeyReceiver
+import com.example.mylibrary.calling.homeclick.ReceiverHolder
 import com.example.mylibrary.calling.homeclick.ReceiverUnregisterObserver
 import com.example.mylibrary.databinding.ActivitycallMainBinding
 import com.google.android.gms.ads.AdRequest
@@ -46,9 +46,9 @@ class MainCallActivity : AppCompatActivity() {
         TabLayoutMediator(activitycallMainBinding.tabLayout, activitycallMainBinding.viewPager) { tab, position ->
             tab.setText(if (position == 0) R.string.cdo_tab_message else R.string.cdo_tab_reminder)
         }.attach()
-        val homeWatcher = i(C(this), this)
+        val homeWatcher = ReceiverHolder(HomeKeyReceiver(this), this)
         ContextCompat.registerReceiver(
-            this, homeWatcher.e as C, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS), ContextCompat.RECEIVER_NOT_EXPORTED
+            this, homeWatcher.e as HomeKeyReceiver, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS), ContextCompat.RECEIVER_NOT_EXPORTED
         )
         lifecycle.addObserver(ReceiverUnregisterObserver(homeWatcher))
         loadAd()

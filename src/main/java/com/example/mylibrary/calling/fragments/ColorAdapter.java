@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.model.n;
+import com.example.mylibrary.databinding.ListItemReminderColorBinding;
 
 import com.zenlavex.hdplayer.allformat.R;
 
@@ -64,7 +64,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
                     FrameLayout selectedBackFrame = (FrameLayout) org.greenrobot.eventbus.i.v(inflate, R.id.frame_selected_back);
                     if (selectedBackFrame != null) {
                         // frameMain1 must be present but is not passed to the binding.
-                        return new ColorViewHolder(this, new n((RelativeLayout) inflate, colorImage, frameMain, selectedBackFrame, 7, false));
+                        return new ColorViewHolder(this, new ListItemReminderColorBinding((RelativeLayout) inflate, colorImage, frameMain, selectedBackFrame, 7, false));
                     }
                 }
             }

@@ -4,17 +4,17 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.model.n;
+import com.example.mylibrary.databinding.ListItemReminderColorBinding;
 
 /**
  * Holder for one color swatch in the reminder color picker. A click on its frame makes this the
  * selected color.
  */
 public final class ColorViewHolder extends RecyclerView.ViewHolder {
-    public final n binding;
+    public final ListItemReminderColorBinding binding;
     public final ColorAdapter adapter;
 
-    public ColorViewHolder(ColorAdapter colorAdapter, n i) {
+    public ColorViewHolder(ColorAdapter colorAdapter, ListItemReminderColorBinding i) {
         super((RelativeLayout) i.b_3);
         this.adapter = colorAdapter;
         this.binding = i;

@@ -2,26 +2,24 @@ package com.example.mylibrary.calling.homeclick;
 
 import android.content.Context;
 
-import androidx.appcompat.app.C;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.work.impl.model.i;
 
 /**
  * Unregisters the receiver held in the holder when the observed lifecycle stops or is destroyed,
  * whichever happens first.
  */
 public final class ReceiverUnregisterObserver implements DefaultLifecycleObserver {
-    public final i receiverHolder;
+    public final ReceiverHolder receiverHolder;
 
-    public ReceiverUnregisterObserver(i holder) {
+    public ReceiverUnregisterObserver(ReceiverHolder holder) {
         this.receiverHolder = holder;
     }
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        i holder = this.receiverHolder;
-        C receiver = (C) holder.e;
+        ReceiverHolder holder = this.receiverHolder;
+        HomeKeyReceiver receiver = (HomeKeyReceiver) holder.e;
         // A null here means nothing was registered or it was already removed, so onDestroy after
         // onStop does nothing.
         if (receiver != null) {
@@ -37,8 +35,8 @@ public final class ReceiverUnregisterObserver implements DefaultLifecycleObserve
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        i holder = this.receiverHolder;
-        C receiver = (C) holder.e;
+        ReceiverHolder holder = this.receiverHolder;
+        HomeKeyReceiver receiver = (HomeKeyReceiver) holder.e;
         if (receiver != null) {
             try {
                 ((Context) holder.b_3).unregisterReceiver(receiver);

@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package com.example.mylibrary.calling.homeclick;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -6,13 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The shrinker's name for the after-call screen's home-key watcher: when the system closes its
- * dialogs because Home was pressed, the screen it watches is closed.
+ * The after-call screen's home-key watcher: when the system closes its dialogs because Home was
+ * pressed, the screen it watches is closed.
  */
-public final class C extends BroadcastReceiver {
+public final class HomeKeyReceiver extends BroadcastReceiver {
     private final Activity activity;
 
-    public C(Activity activity) {
+    public HomeKeyReceiver(Activity activity) {
         this.activity = activity;
     }
 
