@@ -16,7 +16,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.H
 import androidx.appcompat.widget.w
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -47,7 +46,7 @@ class LocationPermissionFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The callback is bound to this fragment's lifecycle, so it is removed when the fragment
         // is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, H(this, 2))
+        requireActivity().onBackPressedDispatcher.addCallback(this, IgnoreBackPressCallback(this, 2))
     }
 
     override fun onCreateView(

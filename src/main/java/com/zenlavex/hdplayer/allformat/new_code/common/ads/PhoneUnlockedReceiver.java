@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.cellrebel.sdk.workers.h;
 import com.zenlavex.hdplayer.allformat.new_code.common.util.Constant;
 
 /**
@@ -30,7 +29,7 @@ public class PhoneUnlockedReceiver extends BroadcastReceiver {
             if (action.equals("android.intent.action.USER_PRESENT")) {
                 // On unlock, the task is posted to the main thread after a 500 ms delay rather
                 // than run inline.
-                new Handler(Looper.getMainLooper()).postDelayed(new h(4), 500);
+                new Handler(Looper.getMainLooper()).postDelayed(new ResetSplashScreenTask(4), 500);
             } else if (intent.getAction().equals("android.intent.action.SCREEN_OFF")) {
                 // Screen-off sets the splash flag, and resetSplashScreen clears it again.
                 Constant.IS_SPLASH_SCREEN = true;
