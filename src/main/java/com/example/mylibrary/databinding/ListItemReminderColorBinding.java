@@ -9,20 +9,20 @@ import androidx.viewbinding.ViewBinding;
  * selected mark, in the constructor's order.
  */
 public final class ListItemReminderColorBinding implements ViewBinding {
-    public final Object b_3;
-    public final Object c_2;
-    public final Object d_2;
-    public final Object e_2;
+    public final Object rootView;
+    public final Object colorImage;
+    public final Object frameMain;
+    public final Object selectedBackFrame;
 
-    public ListItemReminderColorBinding(Object root, Object c2, Object d2, Object e2, int kind, boolean unused) {
-        this.b_3 = root;
-        this.c_2 = c2;
-        this.d_2 = d2;
-        this.e_2 = e2;
+    public ListItemReminderColorBinding(Object root, Object colorImage, Object frameMain, Object selectedBackFrame, int kind, boolean unused) {
+        this.rootView = root;
+        this.colorImage = colorImage;
+        this.frameMain = frameMain;
+        this.selectedBackFrame = selectedBackFrame;
     }
 
     @Override
     public View getRoot() {
-        return (View) b_3;
+        return (View) rootView;
     }
 }

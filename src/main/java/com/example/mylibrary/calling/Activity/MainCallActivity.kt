@@ -48,7 +48,7 @@ class MainCallActivity : AppCompatActivity() {
         }.attach()
         val homeWatcher = ReceiverHolder(HomeKeyReceiver(this), this)
         ContextCompat.registerReceiver(
-            this, homeWatcher.e as HomeKeyReceiver, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS), ContextCompat.RECEIVER_NOT_EXPORTED
+            this, homeWatcher.receiver as HomeKeyReceiver, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS), ContextCompat.RECEIVER_NOT_EXPORTED
         )
         lifecycle.addObserver(ReceiverUnregisterObserver(homeWatcher))
         loadAd()

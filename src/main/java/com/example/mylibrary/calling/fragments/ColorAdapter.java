@@ -36,13 +36,13 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder s0Var, int i) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) s0Var;
-        ((ImageView) colorViewHolder.binding.c_2).setImageTintList(ColorStateList.valueOf(this.fragment.colors[i]));
+        ((ImageView) colorViewHolder.binding.colorImage).setImageTintList(ColorStateList.valueOf(this.fragment.colors[i]));
         // Only the row at selectedPosition shows the selected frame. Rows are recycled, so the
         // else branch must hide it again.
         if (i == this.fragment.selectedPosition) {
-            ((FrameLayout) colorViewHolder.binding.e_2).setVisibility(0);
+            ((FrameLayout) colorViewHolder.binding.selectedBackFrame).setVisibility(0);
         } else {
-            ((FrameLayout) colorViewHolder.binding.e_2).setVisibility(8);
+            ((FrameLayout) colorViewHolder.binding.selectedBackFrame).setVisibility(8);
         }
     }
 

@@ -15,10 +15,10 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public final ColorAdapter adapter;
 
     public ColorViewHolder(ColorAdapter colorAdapter, ListItemReminderColorBinding i) {
-        super((RelativeLayout) i.b_3);
+        super((RelativeLayout) i.rootView);
         this.adapter = colorAdapter;
         this.binding = i;
-        ((FrameLayout) i.d_2).setOnClickListener(v -> {
+        ((FrameLayout) i.frameMain).setOnClickListener(v -> {
             int adapterPosition1 = getAdapterPosition();
             // getAdapterPosition returns -1 while the holder is unbound or removed, so such
             // clicks are ignored.

@@ -1,15 +1,15 @@
 package com.example.mylibrary.calling.homeclick;
 
 /**
- * The holder of a receiver registered at run time: e is the receiver, b_3 the context it was
- * registered with. ReceiverUnregisterObserver clears both once it is unregistered.
+ * The holder of a receiver registered at run time: receiver is the receiver, context the context
+ * it was registered with. ReceiverUnregisterObserver clears both once it is unregistered.
  */
 public final class ReceiverHolder {
-    public Object e;
-    public Object b_3;
+    public Object receiver;
+    public Object context;
 
     public ReceiverHolder(Object receiver, Object context) {
-        this.e = receiver;
-        this.b_3 = context;
+        this.receiver = receiver;
+        this.context = context;
     }
 }

@@ -19,16 +19,16 @@ public final class ReceiverUnregisterObserver implements DefaultLifecycleObserve
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         ReceiverHolder holder = this.receiverHolder;
-        HomeKeyReceiver receiver = (HomeKeyReceiver) holder.e;
+        HomeKeyReceiver receiver = (HomeKeyReceiver) holder.receiver;
         // A null here means nothing was registered or it was already removed, so onDestroy after
         // onStop does nothing.
         if (receiver != null) {
             try {
-                ((Context) holder.b_3).unregisterReceiver(receiver);
+                ((Context) holder.context).unregisterReceiver(receiver);
                 // Both fields are cleared only after a successful unregister. If
                 // unregisterReceiver throws, they stay set and the next callback tries again.
-                holder.e = null;
-                holder.b_3 = null;
+                holder.receiver = null;
+                holder.context = null;
             } catch (Exception ignored) {}
         }
     }
@@ -36,12 +36,12 @@ public final class ReceiverUnregisterObserver implements DefaultLifecycleObserve
     @Override
     public final void onStop(LifecycleOwner owner) {
         ReceiverHolder holder = this.receiverHolder;
-        HomeKeyReceiver receiver = (HomeKeyReceiver) holder.e;
+        HomeKeyReceiver receiver = (HomeKeyReceiver) holder.receiver;
         if (receiver != null) {
             try {
-                ((Context) holder.b_3).unregisterReceiver(receiver);
-                holder.e = null;
-                holder.b_3 = null;
+                ((Context) holder.context).unregisterReceiver(receiver);
+                holder.receiver = null;
+                holder.context = null;
             } catch (Exception ignored) {}
         }
     }
