@@ -70,14 +70,14 @@ public final class EventEmitter {
         EmitterExecutor.execute(this.logTag, () -> {
             EventStore eventStore = this.eventStore;
             event.add("dtm", Long.toString(System.currentTimeMillis()));
-            // While the store is not open, the event waits in b_3 under the store's lock.
-            if (!eventStore.e()) {
+            // While the store is not open, the event waits in pending under the store's lock.
+            if (!eventStore.isOpen()) {
                 synchronized (eventStore) {
-                    eventStore.b_3.add(event);
+                    eventStore.pending.add(event);
                 }
             } else {
-                eventStore.d();
-                eventStore.b(event);
+                eventStore.insertPending();
+                eventStore.insert(event);
             }
             // On a throw, running is reset so a later event can start a new flush.
             if (this.running.compareAndSet(false, true)) {
@@ -121,13 +121,13 @@ public final class EventEmitter {
         }
         EventStore dVar = this.eventStore;
         long entryCount;
-        // When e() is false, the count comes from the b_3 list instead, and the query further down
-        // yields no events.
-        if (dVar.e()) {
-            dVar.d();
-            entryCount = DatabaseUtils.queryNumEntries((SQLiteDatabase) dVar.c_2, "events");
+        // When isOpen() is false, the count comes from the pending list instead, and the query
+        // further down yields no events.
+        if (dVar.isOpen()) {
+            dVar.insertPending();
+            entryCount = DatabaseUtils.queryNumEntries((SQLiteDatabase) dVar.database, "events");
         } else {
-            entryCount = ((ArrayList) dVar.b_3).size();
+            entryCount = ((ArrayList) dVar.pending).size();
         }
         // The loop allows at most maxEmptyChecks (5) empty polls, each followed by a 5-second
         // sleep, so an idle store stops it after about 25 seconds.
@@ -154,19 +154,19 @@ public final class EventEmitter {
         this.consecutiveEmptyChecks = 0;
         EventStore dVar2 = this.eventStore;
         List<Event> arrayList;
-        if (!dVar2.e()) {
+        if (!dVar2.isOpen()) {
             arrayList = Collections.emptyList();
         } else {
-            dVar2.d();
+            dVar2.insertPending();
             ArrayList<Event> storedEvents = new ArrayList<>();
             // Newest rows come first, at most 250 per pass. Older rows are picked up by the next
             // recursive pass.
             String orderBy = "id DESC LIMIT " + this.queryLimit;
             ArrayList<Map<String, Object>> rows = new ArrayList<>();
-            if (dVar2.e()) {
+            if (dVar2.isOpen()) {
                 Cursor cursor = null;
                 try {
-                    cursor = ((SQLiteDatabase) dVar2.c_2).query("events", (String[]) dVar2.e, null, null, null, null, orderBy);
+                    cursor = ((SQLiteDatabase) dVar2.database).query("events", (String[]) dVar2.columns, null, null, null, null, orderBy);
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
                         HashMap<String, Object> row = new HashMap<>();
@@ -207,7 +207,7 @@ public final class EventEmitter {
                 HashMap eventData = (HashMap) row.get("eventData");
                 if (eventData == null) {
                     // An unreadable row is deleted, so it is not read again and the rest are sent.
-                    ((SQLiteDatabase) dVar2.c_2).delete("events", "id = ?", new String[]{String.valueOf(row.get("id"))});
+                    ((SQLiteDatabase) dVar2.database).delete("events", "id = ?", new String[]{String.valueOf(row.get("id"))});
                     continue;
                 }
                 Event event = new Event();
@@ -298,8 +298,8 @@ public final class EventEmitter {
             EventStore dVar3 = this.eventStore;
             List<Long> list2 = arrayList7;
             int removedCount = -1;
-            if (dVar3.e()) {
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) dVar3.c_2;
+            if (dVar3.isOpen()) {
+                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) dVar3.database;
                 // Builds a clause like "id in (3,5,9)" from the collected ids.
                 StringBuilder sb = new StringBuilder("id in (");
                 StringBuilder sb2 = new StringBuilder();
@@ -317,7 +317,7 @@ public final class EventEmitter {
                 if (sb3.endsWith(",")) {
                     sb2 = new StringBuilder(sb2.substring(0, sb2.length() - 1));
                 }
-                // removedCount stays -1 when e() is false and nothing is deleted.
+                // removedCount stays -1 when isOpen() is false and nothing is deleted.
                 removedCount = sQLiteDatabase.delete("events", sb.append(sb2.toString()).append(")").toString(), null);
             }
             Logger.debug("d", "Removed events from database: %s", Integer.valueOf(removedCount));

@@ -14,13 +14,13 @@ import java.util.ArrayList;
 
 /**
  * The tracker's event store: table events (id, eventData as the serialized map, dateCreated) in
- * SQLite. The database opens on the tracker's pool; until then events wait in b_3, and they are
- * written as soon as it is open.
+ * SQLite. The database opens on the tracker's pool; until then events wait in pending, and they
+ * are written as soon as it is open.
  */
 public final class EventStore {
-    public final String[] e = {"id", "eventData", "dateCreated"};
-    public final ArrayList<Event> b_3 = new ArrayList<>();
-    public volatile SQLiteDatabase c_2;
+    public final String[] columns = {"id", "eventData", "dateCreated"};
+    public final ArrayList<Event> pending = new ArrayList<>();
+    public volatile SQLiteDatabase database;
 
     public EventStore(Context context) {
         SQLiteOpenHelper helper = new SQLiteOpenHelper(context, "tracker_events.sqlite", null, 1) {
@@ -34,35 +34,35 @@ public final class EventStore {
             }
         };
         EmitterExecutor.execute("d", () -> {
-            this.c_2 = helper.getWritableDatabase();
-            d();
+            this.database = helper.getWritableDatabase();
+            insertPending();
         });
     }
 
     /** Whether the database is open. */
-    public final boolean e() {
-        return this.c_2 != null && this.c_2.isOpen();
+    public final boolean isOpen() {
+        return this.database != null && this.database.isOpen();
     }
 
     /** Writes the events that waited for the database. */
-    public final synchronized void d() {
-        if (e()) {
-            for (Event event : this.b_3) {
-                b(event);
+    public final synchronized void insertPending() {
+        if (isOpen()) {
+            for (Event event : this.pending) {
+                insert(event);
             }
-            this.b_3.clear();
+            this.pending.clear();
         }
     }
 
     /** Inserts one event and answers its row id (-1 when it could not be written). */
-    public final long b(Event event) {
+    public final long insert(Event event) {
         try (ByteArrayOutputStream bytes = new ByteArrayOutputStream();
              ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(event.data);
             out.flush();
             ContentValues values = new ContentValues();
             values.put("eventData", bytes.toByteArray());
-            event.id = this.c_2.insert("events", null, values);
+            event.id = this.database.insert("events", null, values);
             return event.id;
         } catch (IOException e) {
             return -1;

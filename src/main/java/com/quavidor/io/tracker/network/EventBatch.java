@@ -14,8 +14,8 @@ public final class EventBatch {
      */
     public EventBatch(ArrayList arrayList, ArrayList arrayList2) {
         BatchPayload k1 = new BatchPayload();
-        k1.b = new ArrayList();
-        k1.b = arrayList;
+        k1.events = new ArrayList();
+        k1.events = arrayList;
         this.events = arrayList2;
         this.payload = k1;
     }

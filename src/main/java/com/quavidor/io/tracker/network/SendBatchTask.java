@@ -11,17 +11,17 @@ import okhttp3.Response;
  * reply's status code, or -1 when the request fails.
  */
 public final class SendBatchTask implements Callable<Integer> {
-    public final CollectorClient b;
-    public final Request c;
+    public final CollectorClient sender;
+    public final Request request;
 
     public SendBatchTask(int kind, CollectorClient sender, Request request) {
-        this.b = sender;
-        this.c = request;
+        this.sender = sender;
+        this.request = request;
     }
 
     @Override
     public final Integer call() {
-        try (Response response = this.b.client.newCall(this.c).execute()) {
+        try (Response response = this.sender.client.newCall(this.request).execute()) {
             return response.code();
         } catch (IOException e) {
             return -1;

@@ -47,10 +47,10 @@ class EventEmitterTest {
 
     private fun start(apiToken: String = "secret") = EventEmitter(context, "partner", apiToken).also {
         emitter = it
-        await { it.eventStore.e() }
+        await { it.eventStore.isOpen() }
     }
 
-    private fun stored(e: EventEmitter) = DatabaseUtils.queryNumEntries(e.eventStore.c_2, "events")
+    private fun stored(e: EventEmitter) = DatabaseUtils.queryNumEntries(e.eventStore.database, "events")
 
     private fun received() = server.batches.sumOf { it.length() }
 
@@ -110,7 +110,7 @@ class EventEmitterTest {
         online(false)
         repeat(2) { e.add(event(it)) }
         await { stored(e) == 2L && !e.running.get() }
-        e.eventStore.c_2.execSQL("INSERT INTO events (eventData) VALUES (?)", arrayOf<Any>(byteArrayOf(1, 2, 3)))
+        e.eventStore.database.execSQL("INSERT INTO events (eventData) VALUES (?)", arrayOf<Any>(byteArrayOf(1, 2, 3)))
         online(true)
         e.add(event(2))
         await { received() == 3 && stored(e) == 0L }
