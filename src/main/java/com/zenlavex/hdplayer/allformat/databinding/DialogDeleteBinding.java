@@ -11,18 +11,18 @@ import com.google.android.material.button.MaterialButton;
 import com.zenlavex.hdplayer.allformat.R;
 
 /**
- * The app's view binding of the delete-confirmation dialog (layout dialog_delete): b is the root,
- * c the delete button, d the close icon.
+ * The app's view binding of the delete-confirmation dialog (layout dialog_delete): rootView is
+ * the root, btnDelete the delete button, imgClose the close icon.
  */
 public final class DialogDeleteBinding implements ViewBinding {
-    public final ConstraintLayout b;
-    public final MaterialButton c;
-    public final AppCompatImageView d;
+    public final ConstraintLayout rootView;
+    public final MaterialButton btnDelete;
+    public final AppCompatImageView imgClose;
 
     private DialogDeleteBinding(ConstraintLayout root, MaterialButton deleteButton, AppCompatImageView closeIcon) {
-        this.b = root;
-        this.c = deleteButton;
-        this.d = closeIcon;
+        this.rootView = root;
+        this.btnDelete = deleteButton;
+        this.imgClose = closeIcon;
     }
 
     public static DialogDeleteBinding inflate(LayoutInflater inflater) {
@@ -32,6 +32,6 @@ public final class DialogDeleteBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return b;
+        return rootView;
     }
 }

@@ -324,12 +324,12 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
                             2 -> {
                                 val dialogView = DialogDeleteBinding.inflate(layoutInflater)
                                 val builder = MaterialAlertDialogBuilder(this@AllVideoActivity)
-                                    .setView(dialogView.b as ConstraintLayout)
+                                    .setView(dialogView.rootView as ConstraintLayout)
                                 builder.background = ContextCompat.getDrawable(this@AllVideoActivity, R.drawable.bg_dialog)
                                 val dialog = builder.create()
                                 dialog.show()
-                                (dialogView.d as AppCompatImageView).setOnClickListener { dialog.dismiss() }
-                                (dialogView.c as MaterialButton).setOnClickListener {
+                                (dialogView.imgClose as AppCompatImageView).setOnClickListener { dialog.dismiss() }
+                                (dialogView.btnDelete as MaterialButton).setOnClickListener {
                                     viewModel.deleteVideo(videoData.path)
                                     dialog.dismiss()
                                 }
@@ -448,16 +448,16 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
                     R.id.nav_delete -> {
                         val dialogView = DialogDeleteBinding.inflate(layoutInflater)
                         val builder = MaterialAlertDialogBuilder(this@AllVideoActivity)
-                            .setView(dialogView.b as ConstraintLayout)
+                            .setView(dialogView.rootView as ConstraintLayout)
                         builder.background = ContextCompat.getDrawable(this@AllVideoActivity, R.drawable.bg_dialog)
                         val dialog = builder.create()
                         dialog.show()
 
-                        (dialogView.d as AppCompatImageView).setOnClickListener {
+                        (dialogView.imgClose as AppCompatImageView).setOnClickListener {
                             dialog.dismiss()
                         }
 
-                        (dialogView.c as MaterialButton).setOnClickListener {
+                        (dialogView.btnDelete as MaterialButton).setOnClickListener {
                             AllVideoActivityActionModeCallback.onConfirmDeleteClick(this@AllVideoActivity, dialog, it)
                         }
                     }

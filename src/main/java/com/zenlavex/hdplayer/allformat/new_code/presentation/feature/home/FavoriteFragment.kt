@@ -149,14 +149,14 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
                                     2 -> {
                                         val bottomSheetDeleteBinding = DialogDeleteBinding.inflate(layoutInflater)
                                         val bottomSheetDialog = MaterialAlertDialogBuilder(fragmentActivity)
-                                            .setView(bottomSheetDeleteBinding.b as ConstraintLayout)
+                                            .setView(bottomSheetDeleteBinding.rootView as ConstraintLayout)
                                             .setBackground(ContextCompat.getDrawable(fragmentActivity, R.drawable.bg_dialog))
                                             .create()
                                         bottomSheetDialog.show()
-                                        (bottomSheetDeleteBinding.d as AppCompatImageView).setOnClickListener {
+                                        (bottomSheetDeleteBinding.imgClose as AppCompatImageView).setOnClickListener {
                                             bottomSheetDialog.dismiss()
                                         }
-                                        (bottomSheetDeleteBinding.c as MaterialButton).setOnClickListener {
+                                        (bottomSheetDeleteBinding.btnDelete as MaterialButton).setOnClickListener {
                                             // Deletion runs only on the confirm button; the close
                                             // icon just dismisses.
                                             homeViewModel.deleteVideo(videoData.path)

@@ -160,7 +160,7 @@ class VideoFragment : Hilt_VideoFragment(),
                                         MaterialAlertDialogBuilder(
                                             fragmentActivity
                                         )
-                                            .setView(dialog.b as ConstraintLayout).setBackground(
+                                            .setView(dialog.rootView as ConstraintLayout).setBackground(
                                                 ContextCompat.getDrawable(
                                                     fragmentActivity,
                                                     R.drawable.bg_dialog
@@ -168,10 +168,10 @@ class VideoFragment : Hilt_VideoFragment(),
                                             )
                                     val alertDialog = builder.create()
                                     alertDialog.show()
-                                    (dialog.d as AppCompatImageView).setOnClickListener {
+                                    (dialog.imgClose as AppCompatImageView).setOnClickListener {
                                         alertDialog.dismiss()
                                     }
-                                    (dialog.c as MaterialButton).setOnClickListener {
+                                    (dialog.btnDelete as MaterialButton).setOnClickListener {
                                         // Deletion happens only from this button; the other view
                                         // just closes the dialog.
                                         homeViewModel.deleteVideo(videoData.path)
