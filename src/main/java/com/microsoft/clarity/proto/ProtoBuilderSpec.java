@@ -1,9 +1,9 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.F0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares nothing itself; its whole contract is inherited from F0.
+ * Declares nothing itself; its whole contract is inherited from MessageLiteOrBuilder.
  */
-public interface ProtoBuilderSpec extends F0 {
+public interface ProtoBuilderSpec extends MessageLiteOrBuilder {
 }

@@ -1,9 +1,9 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.F0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares nothing of its own beyond the F0 contract.
+ * Declares nothing of its own beyond the MessageLiteOrBuilder contract.
  */
-public interface ProtoDescriptorRef extends F0 {
+public interface ProtoDescriptorRef extends MessageLiteOrBuilder {
 }

@@ -1,9 +1,9 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.F0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Empty subtype of F0; it adds no methods or constants.
+ * Empty subtype of MessageLiteOrBuilder; it adds no methods or constants.
  */
-public interface ProtoEnumLookup extends F0 {
+public interface ProtoEnumLookup extends MessageLiteOrBuilder {
 }

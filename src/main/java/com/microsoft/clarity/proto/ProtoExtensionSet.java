@@ -1,9 +1,9 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.F0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members; the full contract comes from F0.
+ * Declares no members; the full contract comes from MessageLiteOrBuilder.
  */
-public interface ProtoExtensionSet extends F0 {
+public interface ProtoExtensionSet extends MessageLiteOrBuilder {
 }

@@ -1,9 +1,9 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.F0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds no members of its own; everything it requires comes from F0.
+ * Adds no members of its own; everything it requires comes from MessageLiteOrBuilder.
  */
-public interface ProtoFieldBridge extends F0 {
+public interface ProtoFieldBridge extends MessageLiteOrBuilder {
 }

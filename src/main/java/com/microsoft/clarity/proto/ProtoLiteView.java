@@ -1,9 +1,9 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.F0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Empty extension of F0; its contract is exactly F0's.
+ * Empty extension of MessageLiteOrBuilder; its contract is exactly MessageLiteOrBuilder's.
  */
-public interface ProtoLiteView extends F0 {
+public interface ProtoLiteView extends MessageLiteOrBuilder {
 }

@@ -1,9 +1,9 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.F0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds no members of its own beyond those declared by F0.
+ * Adds no members of its own beyond those declared by MessageLiteOrBuilder.
  */
-public interface ProtoMapEntry extends F0 {
+public interface ProtoMapEntry extends MessageLiteOrBuilder {
 }

@@ -1,9 +1,9 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.F0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Empty extension of F0; implementers need nothing extra here.
+ * Empty extension of MessageLiteOrBuilder; implementers need nothing extra here.
  */
-public interface ProtoOneofCase extends F0 {
+public interface ProtoOneofCase extends MessageLiteOrBuilder {
 }

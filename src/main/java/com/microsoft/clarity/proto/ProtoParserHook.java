@@ -1,9 +1,9 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.F0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Empty subtype of F0, with no members added here.
+ * Empty subtype of MessageLiteOrBuilder, with no members added here.
  */
-public interface ProtoParserHook extends F0 {
+public interface ProtoParserHook extends MessageLiteOrBuilder {
 }

@@ -1,9 +1,9 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.F0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds no methods or fields; everything comes from F0.
+ * Adds no methods or fields; everything comes from MessageLiteOrBuilder.
  */
-public interface ProtoReaderHook extends F0 {
+public interface ProtoReaderHook extends MessageLiteOrBuilder {
 }

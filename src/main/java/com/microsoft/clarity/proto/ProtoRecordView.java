@@ -1,9 +1,9 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.F0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds no members; any implementer of F0 already meets its contract.
+ * Adds no members; any implementer of MessageLiteOrBuilder already meets its contract.
  */
-public interface ProtoRecordView extends F0 {
+public interface ProtoRecordView extends MessageLiteOrBuilder {
 }

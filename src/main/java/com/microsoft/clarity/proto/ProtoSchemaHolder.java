@@ -1,9 +1,9 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.F0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares nothing beyond F0, so implementers only need F0's members.
+ * Declares nothing beyond MessageLiteOrBuilder, so implementers only need its members.
  */
-public interface ProtoSchemaHolder extends F0 {
+public interface ProtoSchemaHolder extends MessageLiteOrBuilder {
 }

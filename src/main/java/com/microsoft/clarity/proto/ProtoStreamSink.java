@@ -1,9 +1,9 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.F0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Empty subtype of F0, adding no members of its own.
+ * Empty subtype of MessageLiteOrBuilder, adding no members of its own.
  */
-public interface ProtoStreamSink extends F0 {
+public interface ProtoStreamSink extends MessageLiteOrBuilder {
 }

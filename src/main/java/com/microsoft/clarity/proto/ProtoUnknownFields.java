@@ -1,9 +1,9 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.F0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds nothing to F0; it has no methods of its own.
+ * Adds nothing to MessageLiteOrBuilder; it has no methods of its own.
  */
-public interface ProtoUnknownFields extends F0 {
+public interface ProtoUnknownFields extends MessageLiteOrBuilder {
 }

@@ -1,9 +1,9 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.F0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds no members; implementers only have to satisfy F0.
+ * Adds no members; implementers only have to satisfy MessageLiteOrBuilder.
  */
-public interface ProtoValueHolder extends F0 {
+public interface ProtoValueHolder extends MessageLiteOrBuilder {
 }

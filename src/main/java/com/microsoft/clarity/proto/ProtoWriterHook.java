@@ -1,9 +1,9 @@
 package com.microsoft.clarity.proto;
 
-import com.google.protobuf.F0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members beyond those inherited from F0.
+ * Declares no members beyond those inherited from MessageLiteOrBuilder.
  */
-public interface ProtoWriterHook extends F0 {
+public interface ProtoWriterHook extends MessageLiteOrBuilder {
 }
