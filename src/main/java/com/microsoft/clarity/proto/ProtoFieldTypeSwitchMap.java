@@ -7,40 +7,40 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
  * of those numbers.
  */
 public abstract class ProtoFieldTypeSwitchMap {
-    public static final int[] $SwitchMap$com$google$protobuf$X;
+    public static final int[] $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke;
 
     static {
         // Sizing by values().length keeps every ordinal in range, however many constants MethodToInvoke has at
         // run time.
         int[] iArr = new int[MethodToInvoke.values().length];
-        $SwitchMap$com$google$protobuf$X = iArr;
+        $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke = iArr;
         // The indices are MethodToInvoke's ordinals as written; the catches never fire.
         try {
             iArr[3] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $SwitchMap$com$google$protobuf$X[4] = 2;
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[4] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            $SwitchMap$com$google$protobuf$X[2] = 3;
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[2] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            $SwitchMap$com$google$protobuf$X[5] = 4;
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[5] = 4;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            $SwitchMap$com$google$protobuf$X[6] = 5;
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[6] = 5;
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            $SwitchMap$com$google$protobuf$X[0] = 6;
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[0] = 6;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            $SwitchMap$com$google$protobuf$X[1] = 7;
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[1] = 7;
         } catch (NoSuchFieldError unused7) {
         }
     }

@@ -12,7 +12,7 @@ class ProtoFieldTypeSwitchMapTest {
             MethodToInvoke.GET_DEFAULT_INSTANCE, MethodToInvoke.GET_PARSER,
             MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED, MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED
         )
-        val map = ProtoFieldTypeSwitchMap.`$SwitchMap$com$google$protobuf$X`
+        val map = ProtoFieldTypeSwitchMap.`$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke`
         assertEquals(cases.map { cases.indexOf(it) + 1 }, cases.map { map[it.ordinal] })
     }
 }
