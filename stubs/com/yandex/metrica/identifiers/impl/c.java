@@ -1,5 +1,5 @@
 // Stand-ins for AppMetrica's advertising-id service pieces (AppMetrica is not served): c, the
-// service interface that the proxy a implements (b = the id, d = the limit-tracking flag); b, its
+// service interface that the proxy a implements (getId and isTrackingLimited); b, its
 // service-side Binder; and k, r, o, the Google, Huawei and Yandex providers that h lists (only their
 // constructors are called).
 package com.yandex.metrica.identifiers.impl;
@@ -9,9 +9,9 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 public interface c extends IInterface {
-    String b() throws RemoteException;
+    String getId() throws RemoteException;
 
-    boolean d() throws RemoteException;
+    boolean isTrackingLimited() throws RemoteException;
 }
 
 abstract class b extends Binder implements c {

@@ -10,16 +10,16 @@ import android.os.RemoteException;
 public final class a implements c
 {
 
-    public IBinder a;
+    public IBinder remote;
 
     @Override
     public final IBinder asBinder()
     {
-        return a;
+        return remote;
     }
 
     @Override
-    public final String b()
+    public final String getId()
             throws RemoteException
     {
         Parcel data;
@@ -30,7 +30,7 @@ public final class a implements c
         {
             // The token must match the descriptor the service side checks.
             data.writeInterfaceToken("com.yandex.android.advid.service.YandexAdvIdInterface");
-            boolean flag = a.transact(1, data, reply, 0);
+            boolean flag = remote.transact(1, data, reply, 0);
             if(!flag)
             {
                 int stubValue = b.a;
@@ -49,7 +49,7 @@ public final class a implements c
     }
 
     @Override
-    public final boolean d()
+    public final boolean isTrackingLimited()
             throws RemoteException
     {
         Parcel data;
@@ -59,7 +59,7 @@ public final class a implements c
         try
         {
             data.writeInterfaceToken("com.yandex.android.advid.service.YandexAdvIdInterface");
-            boolean flag = a.transact(2, data, reply, 0);
+            boolean flag = remote.transact(2, data, reply, 0);
             if(!flag)
             {
                 int stubValue = b.a;

@@ -12,15 +12,15 @@ public final class q
         implements t
 {
 
-    public IBinder a;
+    public IBinder remote;
 
     @Override
     public final IBinder asBinder()
     {
-        return a;
+        return remote;
     }
 
-    public final String Y() throws RemoteException
+    public final String getId() throws RemoteException
     {
         Parcel parcel = Parcel.obtain();
         Parcel parcel1 = Parcel.obtain();
@@ -28,7 +28,7 @@ public final class q
         {
             parcel.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
             // The boolean transact returns is not read; readException reports remote failures.
-            a.transact(1, parcel, parcel1, 0);
+            remote.transact(1, parcel, parcel1, 0);
             parcel1.readException();
             return parcel1.readString();
         }
@@ -40,14 +40,14 @@ public final class q
         }
     }
 
-    public final boolean Z() throws RemoteException
+    public final boolean isTrackingLimited() throws RemoteException
     {
         Parcel parcel = Parcel.obtain();
         Parcel parcel1 = Parcel.obtain();
         try
         {
             parcel.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-            a.transact(2, parcel, parcel1, 0);
+            remote.transact(2, parcel, parcel1, 0);
             parcel1.readException();
             // Any non-zero int reads as true.
             int i = parcel1.readInt();

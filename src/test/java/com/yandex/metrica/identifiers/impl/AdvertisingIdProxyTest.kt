@@ -27,15 +27,15 @@ class AdvertisingIdProxyTest {
 
     @Test
     fun yandexProxyReadsIdAndLimitFlag() {
-        val proxy = a().apply { a = Service("com.yandex.android.advid.service.YandexAdvIdInterface", "adv-1", 1) }
-        assertEquals("adv-1", proxy.b())
-        assertTrue(proxy.d())
+        val proxy = a().apply { remote = Service("com.yandex.android.advid.service.YandexAdvIdInterface", "adv-1", 1) }
+        assertEquals("adv-1", proxy.getId())
+        assertTrue(proxy.isTrackingLimited())
     }
 
     @Test
     fun openDeviceIdProxyReadsIdAndLimitFlag() {
-        val proxy = q().apply { a = Service("com.uodis.opendevice.aidl.OpenDeviceIdentifierService", "oaid-2", 0) }
-        assertEquals("oaid-2", proxy.Y())
-        assertFalse(proxy.Z())
+        val proxy = q().apply { remote = Service("com.uodis.opendevice.aidl.OpenDeviceIdentifierService", "oaid-2", 0) }
+        assertEquals("oaid-2", proxy.getId())
+        assertFalse(proxy.isTrackingLimited())
     }
 }
