@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * One class serves every application-level binding. The int given at construction picks the case
  * in get(), so each provider field of ApplicationComponent holds its own instance with a fixed id.
  */
-public final class ProviderSwitch implements dagger.internal.b {
+public final class ProviderSwitch implements dagger.internal.Provider {
 
     public final ApplicationComponent applicationComponent;
     // Selects which binding get() produces.
@@ -54,18 +54,18 @@ public final class ProviderSwitch implements dagger.internal.b {
         // get() call back into itself through the providers.
         switch (id) {
             case 0:
-                // Every case that takes a Context reads contextHolder.b and passes it to u()
-                // before the factory call; keep that pairing in any new case.
+                // Every case that takes a Context reads contextHolder.b and passes it to
+                // checkNotNullFromProvides() before the factory call; keep that pairing in any new case.
                 Context context = applicationComponent.contextHolder.b;
-                org.chromium.support_lib_boundary.util.b.u(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 return ApplicationModule_ProvideLocationSDKFactory.provideLocationSDK(applicationComponent.applicationModule, context);
             case 1:
                 Context context2 = applicationComponent.contextHolder.b;
-                org.chromium.support_lib_boundary.util.b.u(context2);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context2);
                 return ApplicationModule_ProvidePermissionManagerFactory.providePermissionManager(applicationComponent.applicationModule, context2, (Config) applicationComponent.configProvider.get());
             case 2:
                 Context context3 = applicationComponent.contextHolder.b;
-                org.chromium.support_lib_boundary.util.b.u(context3);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context3);
                 return ApplicationModule_ProvideConfigFactory.provideConfig(applicationComponent.applicationModule, context3);
             case 3:
                 return ApplicationModule_ProvideAdmobAdManagerFactory.provideAdmobAdManager(applicationComponent.applicationModule);
@@ -73,13 +73,13 @@ public final class ProviderSwitch implements dagger.internal.b {
                 return DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher(applicationComponent.dispatcherModule);
             case 5:
                 Context context4 = applicationComponent.contextHolder.b;
-                org.chromium.support_lib_boundary.util.b.u(context4);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context4);
                 return ApplicationModule_ProvideAdConsentManagerFactory.provideAdConsentManager(applicationComponent.applicationModule, context4);
             case 6:
                 return DispatcherModule_ProvidesMainDispatcherFactory.providesMainDispatcher(applicationComponent.dispatcherModule);
             case 7:
                 Context context5 = applicationComponent.contextHolder.b;
-                org.chromium.support_lib_boundary.util.b.u(context5);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context5);
                 // Each cast must match what the dependency provider returns; a mismatch shows up
                 // here as a ClassCastException, not at construction.
                 return ApplicationModule_ProvideVideoRepositoryFactory.provideVideoRepository(applicationComponent.applicationModule, context5, (FavoriteVideoDao) applicationComponent.favouriteVideoDaoProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get(), (PermissionManager) applicationComponent.permissionManagerProvider.get(), (CursorToVideoData) applicationComponent.cursorToVideoDataProvider.get());
@@ -87,15 +87,15 @@ public final class ProviderSwitch implements dagger.internal.b {
                 return ApplicationModule_ProvideFavouriteVideoDaoFactory.provideFavouriteVideoDao(applicationComponent.applicationModule, (VideoPlayerDatabase) applicationComponent.videoPlayerDatabaseProvider.get());
             case 9:
                 Context context6 = applicationComponent.contextHolder.b;
-                org.chromium.support_lib_boundary.util.b.u(context6);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context6);
                 return ApplicationModule_ProvideVideoPlayerDatabaseFactory.provideVideoPlayerDatabase(applicationComponent.applicationModule, context6);
             case 10:
                 Context context7 = applicationComponent.contextHolder.b;
-                org.chromium.support_lib_boundary.util.b.u(context7);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context7);
                 return ApplicationModule_ProvideCursorToVideoDataFactory.provideCursorToVideoData(applicationComponent.applicationModule, context7, (PermissionManager) applicationComponent.permissionManagerProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get(), (FavoriteVideoDao) applicationComponent.favouriteVideoDaoProvider.get());
             case 11:
                 Context context8 = applicationComponent.contextHolder.b;
-                org.chromium.support_lib_boundary.util.b.u(context8);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context8);
                 return ApplicationModule_ProvideMediaRepositoryFactory.provideMediaRepository(applicationComponent.applicationModule, context8, (PermissionManager) applicationComponent.permissionManagerProvider.get());
             case 12:
                 return ApplicationModule_ProvideLanguageRepositoryFactory.provideLanguageRepository(applicationComponent.applicationModule, (Config) applicationComponent.configProvider.get());

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.model.n;
+import com.example.mylibrary.databinding.ListItemReminderColorBinding;
 
 import com.zenlavex.hdplayer.allformat.R;
 
@@ -36,13 +36,13 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
-        ((ImageView) colorViewHolder.binding.c_2).setImageTintList(ColorStateList.valueOf(this.fragment.colors[i]));
+        ((ImageView) colorViewHolder.binding.colorImage).setImageTintList(ColorStateList.valueOf(this.fragment.colors[i]));
         // Only the row at selectedPosition shows the selected frame. Rows are recycled, so the
         // else branch must hide it again.
         if (i == this.fragment.selectedPosition) {
-            ((FrameLayout) colorViewHolder.binding.e_2).setVisibility(View.VISIBLE);
+            ((FrameLayout) colorViewHolder.binding.selectedBackFrame).setVisibility(View.VISIBLE);
         } else {
-            ((FrameLayout) colorViewHolder.binding.e_2).setVisibility(View.GONE);
+            ((FrameLayout) colorViewHolder.binding.selectedBackFrame).setVisibility(View.GONE);
         }
     }
 
@@ -64,7 +64,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
                     FrameLayout selectedBackFrame = (FrameLayout) org.greenrobot.eventbus.i.v(inflate, R.id.frame_selected_back);
                     if (selectedBackFrame != null) {
                         // frameMain1 must be present but is not passed to the binding.
-                        return new ColorViewHolder(this, new n((RelativeLayout) inflate, colorImage, frameMain, selectedBackFrame, 7, false));
+                        return new ColorViewHolder(this, new ListItemReminderColorBinding((RelativeLayout) inflate, colorImage, frameMain, selectedBackFrame, 7, false));
                     }
                 }
             }

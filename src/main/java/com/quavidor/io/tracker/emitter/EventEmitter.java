@@ -8,8 +8,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import com.bumptech.glide.load.engine.cache.d;
-import com.google.android.exoplayer2.text.dvb.k;
+import com.quavidor.io.tracker.network.BatchPayload;
+import com.quavidor.io.tracker.network.SendBatchTask;
 import com.quavidor.io.tracker.Event;
 import com.quavidor.io.tracker.Logger;
 import com.quavidor.io.tracker.network.CollectorClient;
@@ -53,13 +53,13 @@ public final class EventEmitter {
     public final TimeUnit timeUnit = TimeUnit.SECONDS;
     public final AtomicBoolean running = new AtomicBoolean(false);
     public final AtomicBoolean paused = new AtomicBoolean(false);
-    public final d eventStore;
+    public final EventStore eventStore;
 
     public EventEmitter(Context context, String partnerId, String apiToken) {
         this.context = context;
         TokenProvider tokenProvider = new TokenProvider(partnerId, apiToken);
         this.sender = new CollectorClient(tokenProvider);
-        this.eventStore = new d(context);
+        this.eventStore = new EventStore(context);
     }
 
     /**
@@ -69,14 +69,14 @@ public final class EventEmitter {
     public final void add(Event event) {
         EmitterExecutor.execute(this.logTag, () -> {
             event.add("dtm", Long.toString(System.currentTimeMillis()));
-            // While the store is not open, the event waits in b_3 under the store's lock.
-            if (!eventStore.e()) {
+            // While the store is not open, the event waits in pending under the store's lock.
+            if (!eventStore.isOpen()) {
                 synchronized (eventStore) {
-                    eventStore.b_3.add(event);
+                    eventStore.pending.add(event);
                 }
             } else {
-                eventStore.d();
-                eventStore.b(event);
+                eventStore.insertPending();
+                eventStore.insert(event);
             }
             // On a throw, running is reset so a later event can start a new flush.
             if (this.running.compareAndSet(false, true)) {
@@ -118,15 +118,15 @@ public final class EventEmitter {
             this.running.compareAndSet(true, false);
             return;
         }
-        d dVar = this.eventStore;
+        EventStore dVar = this.eventStore;
         long entryCount;
-        // When e() is false, the count comes from the b_3 list instead, and the query further down
-        // yields no events.
-        if (dVar.e()) {
-            dVar.d();
-            entryCount = DatabaseUtils.queryNumEntries((SQLiteDatabase) dVar.c_2, "events");
+        // When isOpen() is false, the count comes from the pending list instead, and the query
+        // further down yields no events.
+        if (dVar.isOpen()) {
+            dVar.insertPending();
+            entryCount = DatabaseUtils.queryNumEntries((SQLiteDatabase) dVar.database, "events");
         } else {
-            entryCount = ((ArrayList) dVar.b_3).size();
+            entryCount = ((ArrayList) dVar.pending).size();
         }
         // The loop allows at most maxEmptyChecks (5) empty polls, each followed by a 5-second
         // sleep, so an idle store stops it after about 25 seconds.
@@ -150,21 +150,21 @@ public final class EventEmitter {
         // A non-empty poll resets the empty streak, so the 5-poll limit counts only consecutive
         // empty polls.
         this.consecutiveEmptyChecks = 0;
-        d dVar2 = this.eventStore;
+        EventStore dVar2 = this.eventStore;
         List<Event> events;
-        if (!dVar2.e()) {
+        if (!dVar2.isOpen()) {
             events = Collections.emptyList();
         } else {
-            dVar2.d();
+            dVar2.insertPending();
             ArrayList<Event> storedEvents = new ArrayList<>();
             // Newest rows come first, at most 250 per pass. Older rows are picked up by the next
             // recursive pass.
             String orderBy = "id DESC LIMIT " + this.queryLimit;
             ArrayList<Map<String, Object>> rows = new ArrayList<>();
-            if (dVar2.e()) {
+            if (dVar2.isOpen()) {
                 Cursor cursor = null;
                 try {
-                    cursor = ((SQLiteDatabase) dVar2.c_2).query("events", (String[]) dVar2.e, null, null, null, null, orderBy);
+                    cursor = ((SQLiteDatabase) dVar2.database).query("events", (String[]) dVar2.columns, null, null, null, null, orderBy);
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
                         HashMap<String, Object> row = new HashMap<>();
@@ -205,7 +205,7 @@ public final class EventEmitter {
                 HashMap eventData = (HashMap) row.get("eventData");
                 if (eventData == null) {
                     // An unreadable row is deleted, so it is not read again and the rest are sent.
-                    ((SQLiteDatabase) dVar2.c_2).delete("events", "id = ?", new String[]{String.valueOf(row.get("id"))});
+                    ((SQLiteDatabase) dVar2.database).delete("events", "id = ?", new String[]{String.valueOf(row.get("id"))});
                     continue;
                 }
                 Event event = new Event();
@@ -246,10 +246,10 @@ public final class EventEmitter {
         while (it.hasNext()) {
             EventBatch batch = (EventBatch) it.next();
             String uri = eventSender.urlBuilder.build().toString();
-            k payload = batch.payload;
+            BatchPayload payload = batch.payload;
             RequestBody payloadJson = RequestBody.create(payload.toString(), CollectorClient.JSON_MEDIA_TYPE);
             Request request = new Request.Builder().url(uri).header("User-Agent", "codeinsert").post(payloadJson).build();
-            com.cellrebel.sdk.trafficprofile.a requestCallable = new com.cellrebel.sdk.trafficprofile.a(9, eventSender, request);
+            SendBatchTask requestCallable = new SendBatchTask(9, eventSender, request);
             // One two-thread pool, created on first use, is shared by all emitters.
             futures.add(EmitterExecutor.pool().submit(requestCallable));
         }
@@ -291,11 +291,11 @@ public final class EventEmitter {
             }
         }
         if (idsToDelete.size() != 0) {
-            d dVar3 = this.eventStore;
+            EventStore dVar3 = this.eventStore;
             List<Long> list2 = idsToDelete;
             int removedCount = -1;
-            if (dVar3.e()) {
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) dVar3.c_2;
+            if (dVar3.isOpen()) {
+                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) dVar3.database;
                 // Builds a clause like "id in (3,5,9)" from the collected ids.
                 StringBuilder sb = new StringBuilder("id in (");
                 StringBuilder sb2 = new StringBuilder();
@@ -313,7 +313,7 @@ public final class EventEmitter {
                 if (sb3.endsWith(",")) {
                     sb2 = new StringBuilder(sb2.substring(0, sb2.length() - 1));
                 }
-                // removedCount stays -1 when e() is false and nothing is deleted.
+                // removedCount stays -1 when isOpen() is false and nothing is deleted.
                 removedCount = sQLiteDatabase.delete("events", sb.append(sb2.toString()).append(")").toString(), null);
             }
             Logger.debug("d", "Removed events from database: %s", Integer.valueOf(removedCount));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import androidx.core.content.h;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ public final class PermissionChecker {
      * value just returns false.
      */
     public final boolean hasPermission(String permission) {
-        int ret = h.checkSelfPermission(this.context, permission);
+        int ret = ContextCompat.checkSelfPermission(this.context, permission);
         if (ret == PackageManager.PERMISSION_DENIED) {
             Log.w("Tracker", "Missing Permission: " + permission);
         }

@@ -23,7 +23,7 @@ public final class ActivityAllVideoBinding implements ViewBinding {
     public final AppCompatImageView imgGridIcon;
     public final AppCompatImageView imgBack;
     public final ConstraintLayout root;
-    public final com.google.android.exoplayer2.extractor.s clNoData;
+    public final LayoutNoDataBinding clNoData;
     public final MaterialTextView tvTitle;
     public final MaterialTextView tvMediaCount;
 
@@ -32,7 +32,7 @@ public final class ActivityAllVideoBinding implements ViewBinding {
      * tvMediaCount. The second argument is stored as clNoData. Swapping same-typed arguments compiles
      * but binds the wrong views.
      */
-    public ActivityAllVideoBinding(ConstraintLayout root, com.google.android.exoplayer2.extractor.s clNoData, FrameLayout frameAd, Group groupData, AppCompatImageView imgBack, AppCompatImageView imgGridIcon, RecyclerView rvVideo, MaterialTextView tvTitle, MaterialTextView tvMediaCount) {
+    public ActivityAllVideoBinding(ConstraintLayout root, LayoutNoDataBinding clNoData, FrameLayout frameAd, Group groupData, AppCompatImageView imgBack, AppCompatImageView imgGridIcon, RecyclerView rvVideo, MaterialTextView tvTitle, MaterialTextView tvMediaCount) {
         this.root = root;
         this.clNoData = clNoData;
         this.frameAd = frameAd;
@@ -56,7 +56,7 @@ public final class ActivityAllVideoBinding implements ViewBinding {
     public static ActivityAllVideoBinding bind(View view) {
         return new ActivityAllVideoBinding(
                 (ConstraintLayout) view,
-                com.google.android.exoplayer2.extractor.s.bind(view.findViewById(R.id.cl_no_data)),
+                LayoutNoDataBinding.bind(view.findViewById(R.id.cl_no_data)),
                 view.findViewById(R.id.frame_ad),
                 view.findViewById(R.id.group_data),
                 view.findViewById(R.id.img_back),

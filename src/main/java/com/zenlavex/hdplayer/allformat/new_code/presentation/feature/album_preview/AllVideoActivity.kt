@@ -15,8 +15,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.view.ActionMode
 import androidx.appcompat.widget.PopupMenu
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
@@ -24,8 +22,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.mediacodec.z
-import com.google.android.material.button.MaterialButton
+import com.zenlavex.hdplayer.allformat.databinding.DialogDeleteBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenlavex.hdplayer.allformat.R
 import com.zenlavex.hdplayer.allformat.databinding.ActivityAllVideoBinding
@@ -322,14 +319,14 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
                             }
 
                             2 -> {
-                                val dialogView = z.y(layoutInflater)
+                                val dialogView = DialogDeleteBinding.inflate(layoutInflater)
                                 val builder = MaterialAlertDialogBuilder(this@AllVideoActivity)
-                                    .setView(dialogView.b as ConstraintLayout)
+                                    .setView(dialogView.rootView)
                                 builder.background = ContextCompat.getDrawable(this@AllVideoActivity, R.drawable.bg_dialog)
                                 val dialog = builder.create()
                                 dialog.show()
-                                (dialogView.d as AppCompatImageView).setOnClickListener { dialog.dismiss() }
-                                (dialogView.c as MaterialButton).setOnClickListener {
+                                dialogView.imgClose.setOnClickListener { dialog.dismiss() }
+                                dialogView.btnDelete.setOnClickListener {
                                     viewModel.deleteVideo(videoData.path)
                                     dialog.dismiss()
                                 }
@@ -446,18 +443,18 @@ class AllVideoActivity : Hilt_AllVideoActivity(), SharedPreferences.OnSharedPref
                         viewModel.updateSelectAllToggleRequest()
                     }
                     R.id.nav_delete -> {
-                        val dialogView = z.y(layoutInflater)
+                        val dialogView = DialogDeleteBinding.inflate(layoutInflater)
                         val builder = MaterialAlertDialogBuilder(this@AllVideoActivity)
-                            .setView(dialogView.b as ConstraintLayout)
+                            .setView(dialogView.rootView)
                         builder.background = ContextCompat.getDrawable(this@AllVideoActivity, R.drawable.bg_dialog)
                         val dialog = builder.create()
                         dialog.show()
 
-                        (dialogView.d as AppCompatImageView).setOnClickListener {
+                        dialogView.imgClose.setOnClickListener {
                             dialog.dismiss()
                         }
 
-                        (dialogView.c as MaterialButton).setOnClickListener {
+                        dialogView.btnDelete.setOnClickListener {
                             AllVideoActivityActionModeCallback.onConfirmDeleteClick(this@AllVideoActivity, dialog, it)
                         }
                     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.mediacodec.z
+import com.zenlavex.hdplayer.allformat.databinding.DialogDeleteBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenlavex.hdplayer.allformat.R
 import com.zenlavex.hdplayer.allformat.databinding.FragmentFavoriteBinding
@@ -146,16 +146,16 @@ class FavoriteFragment : Hilt_FavoriteFragment(), SharedPreferences.OnSharedPref
                                     }
 
                                     2 -> {
-                                        val deleteDialogBinding = z.y(layoutInflater)
+                                        val deleteDialogBinding = DialogDeleteBinding.inflate(layoutInflater)
                                         val deleteDialog = MaterialAlertDialogBuilder(fragmentActivity)
-                                            .setView(deleteDialogBinding.b)
+                                            .setView(deleteDialogBinding.rootView)
                                             .setBackground(ContextCompat.getDrawable(fragmentActivity, R.drawable.bg_dialog))
                                             .create()
                                         deleteDialog.show()
-                                        deleteDialogBinding.d.setOnClickListener {
+                                        deleteDialogBinding.imgClose.setOnClickListener {
                                             deleteDialog.dismiss()
                                         }
-                                        deleteDialogBinding.c.setOnClickListener {
+                                        deleteDialogBinding.btnDelete.setOnClickListener {
                                             // Deletion runs only on the confirm button; the close
                                             // icon just dismisses.
                                             homeViewModel.deleteVideo(videoData.path)

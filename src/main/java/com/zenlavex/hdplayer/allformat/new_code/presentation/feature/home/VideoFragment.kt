@@ -19,7 +19,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.mediacodec.z
+import com.zenlavex.hdplayer.allformat.databinding.DialogDeleteBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenlavex.hdplayer.allformat.R
 import com.zenlavex.hdplayer.allformat.databinding.FragmentVideoBinding
@@ -152,14 +152,14 @@ class VideoFragment : Hilt_VideoFragment(),
                                 }
 
                                 2 -> {
-                                    val dialogBinding = z.y(
+                                    val dialogBinding = DialogDeleteBinding.inflate(
                                         layoutInflater
                                     )
                                     val builder =
                                         MaterialAlertDialogBuilder(
                                             fragmentActivity
                                         )
-                                            .setView(dialogBinding.b).setBackground(
+                                            .setView(dialogBinding.rootView).setBackground(
                                                 ContextCompat.getDrawable(
                                                     fragmentActivity,
                                                     R.drawable.bg_dialog
@@ -167,10 +167,10 @@ class VideoFragment : Hilt_VideoFragment(),
                                             )
                                     val alertDialog = builder.create()
                                     alertDialog.show()
-                                    dialogBinding.d.setOnClickListener {
+                                    dialogBinding.imgClose.setOnClickListener {
                                         alertDialog.dismiss()
                                     }
-                                    dialogBinding.c.setOnClickListener {
+                                    dialogBinding.btnDelete.setOnClickListener {
                                         // Deletion happens only from this button; the other view
                                         // just closes the dialog.
                                         homeViewModel.deleteVideo(videoData.path)
