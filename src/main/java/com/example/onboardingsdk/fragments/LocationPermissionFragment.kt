@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
 import com.example.onboardingsdk.activities.OnboardingActivity
 import com.example.onboardingsdk.locationSDK.LocationSDK
 import com.example.onboardingsdk.locationSDK.PreferencesManager
@@ -77,18 +78,18 @@ class LocationPermissionFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_location_permission, container, false)
         // A missing view fails here with its resource name, instead of failing later on a null
         // cast.
-        val imgProgress = org.greenrobot.eventbus.i.v(view, R.id.imgProgress) as ImageView?
+        val imgProgress = ViewBindings.findChildViewById(view, R.id.imgProgress) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgProgress))
         val root = view as LinearLayout
-        val txtContinue = org.greenrobot.eventbus.i.v(view, R.id.txtContinue) as TextView?
+        val txtContinue = ViewBindings.findChildViewById(view, R.id.txtContinue) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txtContinue))
-        org.greenrobot.eventbus.i.v(view, R.id.txtLocation) as TextView?
+        ViewBindings.findChildViewById(view, R.id.txtLocation) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txtLocation))
-        val txtOptOut = org.greenrobot.eventbus.i.v(view, R.id.txtOptOut) as TextView?
+        val txtOptOut = ViewBindings.findChildViewById(view, R.id.txtOptOut) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txtOptOut))
-        val txtPartners = org.greenrobot.eventbus.i.v(view, R.id.txtPartners) as TextView?
+        val txtPartners = ViewBindings.findChildViewById(view, R.id.txtPartners) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txtPartners))
-        val txtTitle = org.greenrobot.eventbus.i.v(view, R.id.txtTitle) as TextView?
+        val txtTitle = ViewBindings.findChildViewById(view, R.id.txtTitle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txtTitle))
 
         binding = w(root, imgProgress, txtContinue, txtOptOut, txtPartners, txtTitle, 3)

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import com.example.mylibrary.databinding.ListItemReminderColorBinding;
 
 import com.zenlavex.hdplayer.allformat.R;
@@ -52,16 +53,16 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         int i2 = R.id.frame_color_item;
         // Views are checked in order and i2 tracks the id being checked, so the exception below
         // names the first one missing.
-        ImageView colorImage = (ImageView) org.greenrobot.eventbus.i.v(inflate, R.id.frame_color_item);
+        ImageView colorImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.frame_color_item);
         if (colorImage != null) {
             i2 = R.id.frameMain;
-            FrameLayout frameMain = (FrameLayout) org.greenrobot.eventbus.i.v(inflate, R.id.frameMain);
+            FrameLayout frameMain = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameMain);
             if (frameMain != null) {
                 i2 = R.id.frameMain1;
-                ImageView frameMain1 = (ImageView) org.greenrobot.eventbus.i.v(inflate, R.id.frameMain1);
+                ImageView frameMain1 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.frameMain1);
                 if (frameMain1 != null) {
                     i2 = R.id.frame_selected_back;
-                    FrameLayout selectedBackFrame = (FrameLayout) org.greenrobot.eventbus.i.v(inflate, R.id.frame_selected_back);
+                    FrameLayout selectedBackFrame = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frame_selected_back);
                     if (selectedBackFrame != null) {
                         // frameMain1 must be present but is not passed to the binding.
                         return new ColorViewHolder(this, new ListItemReminderColorBinding((RelativeLayout) inflate, colorImage, frameMain, selectedBackFrame, 7, false));

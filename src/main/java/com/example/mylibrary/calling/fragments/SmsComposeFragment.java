@@ -18,6 +18,7 @@ import androidx.appcompat.widget.w;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.zenlavex.hdplayer.allformat.R;
 
 /**
@@ -59,28 +60,28 @@ public class SmsComposeFragment extends Fragment {
         int i = R.id.callLaterText;
         // Each required view is looked up in turn and i tracks the id being checked, so the
         // exception below names the first one missing.
-        TextView callLaterText = (TextView) org.greenrobot.eventbus.i.v(inflate, i);
+        TextView callLaterText = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (callLaterText != null) {
             i = R.id.img_message;
-            ImageView imgMessage = (ImageView) org.greenrobot.eventbus.i.v(inflate, i);
+            ImageView imgMessage = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imgMessage != null) {
                 i = R.id.li_main;
-                LinearLayout liMain = (LinearLayout) org.greenrobot.eventbus.i.v(inflate, i);
+                LinearLayout liMain = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                 if (liMain != null) {
                     i = R.id.messageText;
-                    EditText messageText = (EditText) org.greenrobot.eventbus.i.v(inflate, i);
+                    EditText messageText = (EditText) ViewBindings.findChildViewById(inflate, i);
                     if (messageText != null) {
                         i = R.id.notTalkText;
-                        TextView notTalkText = (TextView) org.greenrobot.eventbus.i.v(inflate, i);
+                        TextView notTalkText = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (notTalkText != null) {
                             i = R.id.onWayText;
-                            TextView onWayText = (TextView) org.greenrobot.eventbus.i.v(inflate, i);
+                            TextView onWayText = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (onWayText != null) {
                                 i = R.id.sendLayout;
-                                LinearLayout sendLayout = (LinearLayout) org.greenrobot.eventbus.i.v(inflate, i);
+                                LinearLayout sendLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (sendLayout != null) {
                                     i = R.id.sendMesssage;
-                                    ImageView sendMessage = (ImageView) org.greenrobot.eventbus.i.v(inflate, i);
+                                    ImageView sendMessage = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                     if (sendMessage != null) {
                                         // sendLayout, liMain and imgMessage must be present but
                                         // are not kept in the binding.

@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.zenlavex.hdplayer.allformat.R
@@ -30,7 +32,7 @@ class InformationDialogFragment(
     companion object {
         fun newInstance(title: String, description: String, positiveText: String, isCancelable: Boolean = false, dismissListener: (() -> Unit)? = null): InformationDialogFragment {
             return InformationDialogFragment(dismissListener).apply {
-                arguments = org.greenrobot.eventbus.i.k(
+                arguments = bundleOf(
                     "title" to title,
                     "description" to description,
                     "positive_text" to positiveText,
@@ -46,13 +48,13 @@ class InformationDialogFragment(
         // missingId is moved forward before each lookup, so the exception names the first required
         // view that was not found.
         var missingId = R.id.btn_okay
-        val okayButton = org.greenrobot.eventbus.i.v(view, R.id.btn_okay) as MaterialButton?
+        val okayButton = ViewBindings.findChildViewById(view, R.id.btn_okay) as MaterialButton?
         if (okayButton != null) {
             missingId = R.id.tv_description
-            val descriptionView = org.greenrobot.eventbus.i.v(view, R.id.tv_description) as MaterialTextView?
+            val descriptionView = ViewBindings.findChildViewById(view, R.id.tv_description) as MaterialTextView?
             if (descriptionView != null) {
                 missingId = R.id.tv_title
-                val titleView = org.greenrobot.eventbus.i.v(view, R.id.tv_title) as MaterialTextView?
+                val titleView = ViewBindings.findChildViewById(view, R.id.tv_title) as MaterialTextView?
                 if (titleView != null) {
                     return@lazy ButtonTwoTextBinding(view as ConstraintLayout, okayButton, descriptionView, titleView)
                 }

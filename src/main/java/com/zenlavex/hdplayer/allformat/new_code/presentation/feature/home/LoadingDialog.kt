@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import com.zenlavex.hdplayer.allformat.R
@@ -20,7 +22,7 @@ class LoadingDialog : DialogFragment() {
         @JvmStatic
         fun newInstance(titleId: Int = R.string.please_wait): LoadingDialog {
             return LoadingDialog().apply {
-                arguments = org.greenrobot.eventbus.i.k("TITLE" to titleId)
+                arguments = bundleOf("TITLE" to titleId)
             }
         }
     }
@@ -32,9 +34,9 @@ class LoadingDialog : DialogFragment() {
         val view = layoutInflater.inflate(R.layout.dialog_loading, null, false)
         var missingId = R.id.lottie_view
         // The progress indicator is only checked for presence and is not kept in the binding.
-        if ((org.greenrobot.eventbus.i.v(view, R.id.lottie_view) as CircularProgressIndicator?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.lottie_view) as CircularProgressIndicator?) != null) {
             missingId = R.id.title
-            val titleView = org.greenrobot.eventbus.i.v(view, R.id.title) as MaterialTextView?
+            val titleView = ViewBindings.findChildViewById(view, R.id.title) as MaterialTextView?
             if (titleView != null) {
                 return@lazy SingleTextBinding(view as ConstraintLayout, titleView)
             }

@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -46,17 +47,17 @@ class LocationPermissionInfoDialog(
         // missingId is moved forward before each lookup, so the exception names the first required
         // view that was not found.
         var missingId = R.id.btnSave
-        val saveButton = org.greenrobot.eventbus.i.v(view, R.id.btnSave) as MaterialButton?
+        val saveButton = ViewBindings.findChildViewById(view, R.id.btnSave) as MaterialButton?
         if (saveButton != null) {
             missingId = R.id.tv_cancel
-            val cancelView = org.greenrobot.eventbus.i.v(view, R.id.tv_cancel) as MaterialTextView?
+            val cancelView = ViewBindings.findChildViewById(view, R.id.tv_cancel) as MaterialTextView?
             if (cancelView != null) {
                 missingId = R.id.tvInfo
-                val infoView = org.greenrobot.eventbus.i.v(view, R.id.tvInfo) as MaterialTextView?
+                val infoView = ViewBindings.findChildViewById(view, R.id.tvInfo) as MaterialTextView?
                 if (infoView != null) {
                     missingId = R.id.tvTitle
                     // tvTitle must exist but is not passed to the binding.
-                    if ((org.greenrobot.eventbus.i.v(view, R.id.tvTitle) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.tvTitle) as TextView?) != null) {
                         return@lazy ButtonTwoTextPanelBinding(view as ConstraintLayout, saveButton, cancelView, infoView)
                     }
                 }

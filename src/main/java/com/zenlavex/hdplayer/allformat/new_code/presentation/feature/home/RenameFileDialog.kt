@@ -9,10 +9,12 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -24,8 +26,6 @@ import com.zenlavex.hdplayer.allformat.utils.toast
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-
-import org.greenrobot.eventbus.i
 
 /**
  * The callback is optional. When it is null, a valid rename only closes the dialog and the new
@@ -42,19 +42,19 @@ class RenameFileDialog(private val namePickCallback: ((String) -> Unit)? = null)
         val view = layoutInflater.inflate(R.layout.rename_dialog, null, false)
         // Tracks the id of the view being looked up, reported if it is missing
         var missingId = R.id.btn_rename
-        val button: MaterialButton? = i.v(view, R.id.btn_rename)
+        val button: MaterialButton? = ViewBindings.findChildViewById(view, R.id.btn_rename)
         if (button != null) {
             missingId = R.id.et_file_name
-            val etFileName: TextInputEditText? = i.v(view, R.id.et_file_name)
+            val etFileName: TextInputEditText? = ViewBindings.findChildViewById(view, R.id.et_file_name)
             if (etFileName != null) {
                 missingId = R.id.file_name
-                val fileName: MaterialTextView? = i.v(view, R.id.file_name)
+                val fileName: MaterialTextView? = ViewBindings.findChildViewById(view, R.id.file_name)
                 if (fileName != null) {
                     missingId = R.id.img_close
-                    val icon: AppCompatImageView? = i.v(view, R.id.img_close)
+                    val icon: AppCompatImageView? = ViewBindings.findChildViewById(view, R.id.img_close)
                     if (icon != null) {
                         missingId = R.id.title
-                        val title: MaterialTextView? = i.v(view, R.id.title)
+                        val title: MaterialTextView? = ViewBindings.findChildViewById(view, R.id.title)
                         if (title != null) {
                             return@lazy SearchInputBinding(view as ConstraintLayout, button, etFileName, icon)
                         }
@@ -129,7 +129,7 @@ class RenameFileDialog(private val namePickCallback: ((String) -> Unit)? = null)
         ): RenameFileDialog {
             return RenameFileDialog(namePickCallback).apply {
                 // The "file_name" key must match the key read in onCreate.
-                arguments = i.k(
+                arguments = bundleOf(
                     "file_name" to currentFileName
                 )
             }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -496,7 +497,7 @@ class VideoAdapter(
 
     // Finds a child of an inflated item layout and fails with the missing view's resource name.
     private fun <V : View> findRequiredView(rootView: View, id: Int): V {
-        return org.greenrobot.eventbus.i.v<V>(rootView, id)
+        return ViewBindings.findChildViewById<V>(rootView, id)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(id)
             )

@@ -17,7 +17,7 @@ import com.zenlavex.hdplayer.allformat.databinding.DividerTextBinding
 import com.zenlavex.hdplayer.allformat.new_code.common.extension.beVisibleIf
 import com.zenlavex.hdplayer.allformat.new_code.domain.model.Language
 
-import org.greenrobot.eventbus.i
+import androidx.viewbinding.ViewBindings
 
 class LanguageAdapter(val context: Context) : RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>() {
     /**
@@ -46,13 +46,13 @@ class LanguageAdapter(val context: Context) : RecyclerView.Adapter<LanguageAdapt
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_language, parent, false)
         // Tracks the id of the view being looked up, reported if it is missing
         var missingId = R.id.divider_bottom
-        val divider: MaterialDivider? = i.v(view, R.id.divider_bottom)
+        val divider: MaterialDivider? = ViewBindings.findChildViewById(view, R.id.divider_bottom)
         if (divider != null) {
             missingId = R.id.img_language_select_indicator
-            val indicator: AppCompatImageView? = i.v(view, R.id.img_language_select_indicator)
+            val indicator: AppCompatImageView? = ViewBindings.findChildViewById(view, R.id.img_language_select_indicator)
             if (indicator != null) {
                 missingId = R.id.tv_language_name
-                val textView: MaterialTextView? = i.v(view, R.id.tv_language_name)
+                val textView: MaterialTextView? = ViewBindings.findChildViewById(view, R.id.tv_language_name)
                 if (textView != null) {
                     return LanguageViewHolder(
                         DividerTextBinding(view as ConstraintLayout, divider, textView)

@@ -11,7 +11,7 @@ import com.zenlavex.hdplayer.allformat.databinding.ImageTextBinding
 import com.zenlavex.hdplayer.allformat.new_code.common.extension.setLocale
 import com.zenlavex.hdplayer.allformat.new_code.common.extension.setStatusBarColor
 import com.zenlavex.hdplayer.allformat.new_code.common.util.FullScreenActivity
-import org.greenrobot.eventbus.i
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows the about screen and sends the back icon to the activity's back dispatcher.
@@ -25,25 +25,25 @@ class AboutUsActivity : FullScreenActivity() {
         // the view that was not found.
         var missingId = R.id.img_app_icon
         run {
-            if (i.v(view, R.id.img_app_icon) as AppCompatImageView? == null) return@run
+            if (ViewBindings.findChildViewById(view, R.id.img_app_icon) as AppCompatImageView? == null) return@run
             missingId = R.id.img_back
-            val imgBack = i.v(view, R.id.img_back) as AppCompatImageView? ?: return@run
+            val imgBack = ViewBindings.findChildViewById(view, R.id.img_back) as AppCompatImageView? ?: return@run
             missingId = R.id.tvAppName
-            if (i.v(view, R.id.tvAppName) as MaterialTextView? == null) return@run
+            if (ViewBindings.findChildViewById(view, R.id.tvAppName) as MaterialTextView? == null) return@run
             missingId = R.id.tv_description1
-            if (i.v(view, R.id.tv_description1) as MaterialTextView? == null) return@run
+            if (ViewBindings.findChildViewById(view, R.id.tv_description1) as MaterialTextView? == null) return@run
             missingId = R.id.tv_description2
-            if (i.v(view, R.id.tv_description2) as MaterialTextView? == null) return@run
+            if (ViewBindings.findChildViewById(view, R.id.tv_description2) as MaterialTextView? == null) return@run
             missingId = R.id.tv_description3
-            if (i.v(view, R.id.tv_description3) as MaterialTextView? == null) return@run
+            if (ViewBindings.findChildViewById(view, R.id.tv_description3) as MaterialTextView? == null) return@run
             missingId = R.id.tv_description4
-            if (i.v(view, R.id.tv_description4) as MaterialTextView? == null) return@run
+            if (ViewBindings.findChildViewById(view, R.id.tv_description4) as MaterialTextView? == null) return@run
             missingId = R.id.tv_title
-            if (i.v(view, R.id.tv_title) as MaterialTextView? == null) return@run
+            if (ViewBindings.findChildViewById(view, R.id.tv_title) as MaterialTextView? == null) return@run
             missingId = R.id.tv_version_value
-            val versionValue = i.v(view, R.id.tv_version_value) as MaterialTextView? ?: return@run
+            val versionValue = ViewBindings.findChildViewById(view, R.id.tv_version_value) as MaterialTextView? ?: return@run
             missingId = R.id.version
-            if (i.v(view, R.id.version) as MaterialTextView? == null) return@run
+            if (ViewBindings.findChildViewById(view, R.id.version) as MaterialTextView? == null) return@run
             // Reached only when every lookup succeeded; this return leaves the lazy block and
             // skips the throw below.
             return@lazy ImageTextBinding(view as ConstraintLayout, imgBack, versionValue)

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.google.android.material.imageview.ShapeableImageView
 import com.zenlavex.hdplayer.allformat.R
 import com.zenlavex.hdplayer.allformat.databinding.ImagePairBinding
-import org.greenrobot.eventbus.i
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows picked feedback images by path. The adapter never edits its list; a remove tap is only
@@ -64,10 +64,10 @@ class FeedbackImageAdapter(private val context: Context) :
         // missingId names whichever lookup failed, so the exception below points at the absent
         // view.
         var missingId = R.id.img_preview
-        val imgPreview = i.v(view, R.id.img_preview) as ShapeableImageView?
+        val imgPreview = ViewBindings.findChildViewById(view, R.id.img_preview) as ShapeableImageView?
         if (imgPreview != null) {
             missingId = R.id.img_remove
-            val imgRemove = i.v(view, R.id.img_remove) as ShapeableImageView?
+            val imgRemove = ViewBindings.findChildViewById(view, R.id.img_remove) as ShapeableImageView?
             if (imgRemove != null) {
                 return FeedbackImageViewHolder(
                     ImagePairBinding(view as ConstraintLayout, imgPreview, imgRemove)
