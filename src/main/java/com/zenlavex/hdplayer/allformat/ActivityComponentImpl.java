@@ -62,7 +62,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * component. Adapters are created fresh on each request, while shared objects come from the
  * application component's providers.
  */
-public final class ActivityComponentImpl extends AppComponentBase implements ActivityComponent {
+public final class ActivityComponentImpl extends ActivityComponentBase implements ActivityComponent {
     /**
      * Points at this same instance.
      */

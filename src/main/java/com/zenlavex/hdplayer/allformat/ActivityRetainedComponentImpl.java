@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Component that outlives a single activity instance and is shared by the ActivityComponentImpl
  * built on it.
  */
-public final class ActivityRetainedComponentImpl extends ApplicationComponentBase {
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final Provider lifecycleProvider;
     public final ActivityRetainedComponentImpl retainedCImpl = this;
     public final ApplicationComponent singletonImpl;
@@ -20,7 +20,7 @@ public final class ActivityRetainedComponentImpl extends ApplicationComponentBas
     public ActivityRetainedComponentImpl(ApplicationComponent applicationComponent) {
         this.singletonImpl = applicationComponent;
         // Built once per retained component, here in the constructor, not on each lookup.
-        this.lifecycleProvider = DoubleCheck.provider(new ViewModelFactory());
+        this.lifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
     }
 
     @Override

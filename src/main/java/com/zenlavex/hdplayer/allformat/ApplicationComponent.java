@@ -17,7 +17,7 @@ import dagger.internal.Provider;
 
 /**
  * Holds the modules and one ProviderSwitch-backed provider per application-level binding.
- * ProviderSwitch and ViewModelFactory2 read these public fields directly, so renaming one means
+ * ProviderSwitch and ViewModelProviderSwitch read these public fields directly, so renaming one means
  * updating their get() code.
  */
 public final class ApplicationComponent implements AllFormatMarker, FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.c, GeneratedComponent {
@@ -37,7 +37,7 @@ public final class ApplicationComponent implements AllFormatMarker, FragmentGetC
     public final Provider favouriteVideoDaoProvider;
     public final Provider cursorToVideoDataProvider;
     public final Provider videoRepositoryProvider;
-    public final Provider appTrackingManagerProvider;
+    public final Provider mediaRepositoryProvider;
     public final Provider languageRepositoryProvider;
 
     /**
@@ -63,7 +63,7 @@ public final class ApplicationComponent implements AllFormatMarker, FragmentGetC
         this.favouriteVideoDaoProvider = DoubleCheck.provider(new ProviderSwitch(this, 8));
         this.cursorToVideoDataProvider = DoubleCheck.provider(new ProviderSwitch(this, 10));
         this.videoRepositoryProvider = DoubleCheck.provider(new ProviderSwitch(this, 7));
-        this.appTrackingManagerProvider = DoubleCheck.provider(new ProviderSwitch(this, 11));
+        this.mediaRepositoryProvider = DoubleCheck.provider(new ProviderSwitch(this, 11));
         this.languageRepositoryProvider = DoubleCheck.provider(new ProviderSwitch(this, 12));
     }
 

@@ -16,21 +16,21 @@ import javax.inject.Provider;
 
 public final class ViewModelComponent extends ViewModelComponentBase implements dagger.hilt.android.components.ViewModelComponent {
     public final SavedStateHandle savedStateHandle;
-    public final ViewModelFactory2 allVideosProvider;
-    public final ViewModelFactory2 feedbackProvider;
-    public final ViewModelFactory2 homeProvider;
-    public final ViewModelFactory2 languageProvider;
+    public final ViewModelProviderSwitch allVideosProvider;
+    public final ViewModelProviderSwitch feedbackProvider;
+    public final ViewModelProviderSwitch homeProvider;
+    public final ViewModelProviderSwitch languageProvider;
 
     /**
-     * Passing this before construction finishes works because ViewModelFactory2 only stores it and
+     * Passing this before construction finishes works because ViewModelProviderSwitch only stores it and
      * reads savedStateHandle later, inside get().
      */
     public ViewModelComponent(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle) {
         this.savedStateHandle = savedStateHandle;
-        this.allVideosProvider = new ViewModelFactory2(applicationComponent, this, 0);
-        this.feedbackProvider = new ViewModelFactory2(applicationComponent, this, 1);
-        this.homeProvider = new ViewModelFactory2(applicationComponent, this, 2);
-        this.languageProvider = new ViewModelFactory2(applicationComponent, this, 3);
+        this.allVideosProvider = new ViewModelProviderSwitch(applicationComponent, this, 0);
+        this.feedbackProvider = new ViewModelProviderSwitch(applicationComponent, this, 1);
+        this.homeProvider = new ViewModelProviderSwitch(applicationComponent, this, 2);
+        this.languageProvider = new ViewModelProviderSwitch(applicationComponent, this, 3);
     }
 
     @Override

@@ -18,5 +18,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * Each activity injector listed here needs a matching inject method in ActivityComponentImpl. A
  * new activity needs both its injector added here and that method written.
  */
-public abstract class AppComponentBase implements PrivacySettingsActivity_GeneratedInjector, AllVideoActivity_GeneratedInjector, MainActivity_GeneratedInjector, LanguageSelectActivity_GeneratedInjector, PermissionActivity_GeneratedInjector, FeedbackActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SplashActivity_GeneratedInjector, PlayerActivity_GeneratedInjector, ActivityEntryPoint, FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ActivityComponentBase implements PrivacySettingsActivity_GeneratedInjector, AllVideoActivity_GeneratedInjector, MainActivity_GeneratedInjector, LanguageSelectActivity_GeneratedInjector, PermissionActivity_GeneratedInjector, FeedbackActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SplashActivity_GeneratedInjector, PlayerActivity_GeneratedInjector, ActivityEntryPoint, FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

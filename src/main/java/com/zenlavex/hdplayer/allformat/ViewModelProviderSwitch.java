@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Creates one view model kind per id, 0 to 3, matching the four factories built by
  * ViewModelComponent; any other id throws AssertionError.
  */
-public final class ViewModelFactory2 implements dagger.internal.Provider {
+public final class ViewModelProviderSwitch implements dagger.internal.Provider {
 
     public final ApplicationComponent applicationComponent;
     public final ViewModelComponent viewModelComponent;
     // Selects which view model get() creates.
     public final int id;
 
-    public ViewModelFactory2(ApplicationComponent applicationComponent, ViewModelComponent viewModelComponent, int id) {
+    public ViewModelProviderSwitch(ApplicationComponent applicationComponent, ViewModelComponent viewModelComponent, int id) {
         this.applicationComponent = applicationComponent;
         this.viewModelComponent = viewModelComponent;
         this.id = id;
@@ -40,7 +40,7 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
         if (id == 1) {
             // The app tracking provider's result is cast to MediaRepository, so that binding must
             // keep returning one.
-            return new FeedbackViewModel((MediaRepository) applicationComponent.appTrackingManagerProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get());
+            return new FeedbackViewModel((MediaRepository) applicationComponent.mediaRepositoryProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get());
         }
         if (id == 2) {
             return new HomeViewModel((VideoRepository) applicationComponent.videoRepositoryProvider.get(), (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get());

@@ -7,5 +7,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Adds no members of its own; it only gathers the interfaces listed.
  */
-public abstract class ApplicationComponentBase implements ActivityRetainedComponent, ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.e, GeneratedComponent {
+public abstract class ActivityRetainedComponentBase implements ActivityRetainedComponent, ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.e, GeneratedComponent {
 }

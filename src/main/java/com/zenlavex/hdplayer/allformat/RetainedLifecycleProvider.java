@@ -3,7 +3,7 @@ package com.zenlavex.hdplayer.allformat;
 /**
  * Each call to get returns a new instance.
  */
-public final class ViewModelFactory implements dagger.internal.Provider {
+public final class RetainedLifecycleProvider implements dagger.internal.Provider {
     @Override
     public final Object get() {
         return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
