@@ -3,7 +3,6 @@ package com.quavidor.io.tracker.emitter;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
@@ -118,15 +117,14 @@ public final class EventEmitter {
             this.running.compareAndSet(true, false);
             return;
         }
-        EventStore dVar = this.eventStore;
         long entryCount;
         // When isOpen() is false, the count comes from the pending list instead, and the query
         // further down yields no events.
-        if (dVar.isOpen()) {
-            dVar.insertPending();
-            entryCount = DatabaseUtils.queryNumEntries((SQLiteDatabase) dVar.database, "events");
+        if (eventStore.isOpen()) {
+            eventStore.insertPending();
+            entryCount = DatabaseUtils.queryNumEntries(eventStore.database, "events");
         } else {
-            entryCount = ((ArrayList) dVar.pending).size();
+            entryCount = eventStore.pending.size();
         }
         // The loop allows at most maxEmptyChecks (5) empty polls, each followed by a 5-second
         // sleep, so an idle store stops it after about 25 seconds.
@@ -150,21 +148,20 @@ public final class EventEmitter {
         // A non-empty poll resets the empty streak, so the 5-poll limit counts only consecutive
         // empty polls.
         this.consecutiveEmptyChecks = 0;
-        EventStore dVar2 = this.eventStore;
         List<Event> events;
-        if (!dVar2.isOpen()) {
+        if (!eventStore.isOpen()) {
             events = Collections.emptyList();
         } else {
-            dVar2.insertPending();
+            eventStore.insertPending();
             ArrayList<Event> storedEvents = new ArrayList<>();
             // Newest rows come first, at most 250 per pass. Older rows are picked up by the next
             // recursive pass.
             String orderBy = "id DESC LIMIT " + this.queryLimit;
             ArrayList<Map<String, Object>> rows = new ArrayList<>();
-            if (dVar2.isOpen()) {
+            if (eventStore.isOpen()) {
                 Cursor cursor = null;
                 try {
-                    cursor = ((SQLiteDatabase) dVar2.database).query("events", (String[]) dVar2.columns, null, null, null, null, orderBy);
+                    cursor = eventStore.database.query("events", eventStore.columns, null, null, null, null, orderBy);
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
                         HashMap<String, Object> row = new HashMap<>();
@@ -205,7 +202,7 @@ public final class EventEmitter {
                 HashMap eventData = (HashMap) row.get("eventData");
                 if (eventData == null) {
                     // An unreadable row is deleted, so it is not read again and the rest are sent.
-                    ((SQLiteDatabase) dVar2.database).delete("events", "id = ?", new String[]{String.valueOf(row.get("id"))});
+                    eventStore.database.delete("events", "id = ?", new String[]{String.valueOf(row.get("id"))});
                     continue;
                 }
                 Event event = new Event();
@@ -291,11 +288,9 @@ public final class EventEmitter {
             }
         }
         if (idsToDelete.size() != 0) {
-            EventStore dVar3 = this.eventStore;
             List<Long> list2 = idsToDelete;
             int removedCount = -1;
-            if (dVar3.isOpen()) {
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) dVar3.database;
+            if (eventStore.isOpen()) {
                 // Builds a clause like "id in (3,5,9)" from the collected ids.
                 StringBuilder sb = new StringBuilder("id in (");
                 StringBuilder sb2 = new StringBuilder();
@@ -314,7 +309,7 @@ public final class EventEmitter {
                     sb2 = new StringBuilder(sb2.substring(0, sb2.length() - 1));
                 }
                 // removedCount stays -1 when isOpen() is false and nothing is deleted.
-                removedCount = sQLiteDatabase.delete("events", sb.append(sb2.toString()).append(")").toString(), null);
+                removedCount = eventStore.database.delete("events", sb.append(sb2.toString()).append(")").toString(), null);
             }
             Logger.debug("d", "Removed events from database: %s", Integer.valueOf(removedCount));
         }
