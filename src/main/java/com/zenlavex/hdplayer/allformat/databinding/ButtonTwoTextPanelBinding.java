@@ -9,14 +9,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * View references for a panel with a button, title and subtitle. getRoot always returns the root
- * layout.
+ * View references for a panel with a button, a cancel text and an info text. getRoot always
+ * returns the root layout.
  */
 public final class ButtonTwoTextPanelBinding implements ViewBinding {
     public final MaterialButton button;
     public final ConstraintLayout root;
-    public final MaterialTextView title;
-    public final MaterialTextView subtitle;
+    public final MaterialTextView tvCancel;
+    public final MaterialTextView tvInfo;
 
     @Override
     public final View getRoot() {
@@ -24,13 +24,13 @@ public final class ButtonTwoTextPanelBinding implements ViewBinding {
     }
 
     /**
-     * The two MaterialTextView parameters are positional: title first, subtitle second. Swapping
-     * them still compiles.
+     * The two MaterialTextView parameters are positional: the cancel text first, the info text
+     * second. Swapping them still compiles.
      */
-    public ButtonTwoTextPanelBinding(ConstraintLayout root, MaterialButton button, MaterialTextView title, MaterialTextView subtitle) {
+    public ButtonTwoTextPanelBinding(ConstraintLayout root, MaterialButton button, MaterialTextView tvCancel, MaterialTextView tvInfo) {
         this.root = root;
         this.button = button;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.tvCancel = tvCancel;
+        this.tvInfo = tvInfo;
     }
 }

@@ -56,7 +56,7 @@ class InformationDialogFragment(
                 missingId = R.id.tv_title
                 val titleView = ViewBindings.findChildViewById(view, R.id.tv_title) as MaterialTextView?
                 if (titleView != null) {
-                    return@lazy ButtonTwoTextBinding(view as ConstraintLayout, okayButton, descriptionView, titleView)
+                    return@lazy ButtonTwoTextBinding(view as ConstraintLayout, okayButton, titleView, descriptionView)
                 }
             }
         }
@@ -93,8 +93,8 @@ class InformationDialogFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding.subtitle.text = title
-        binding.title.text = description
+        binding.title.text = title
+        binding.subtitle.text = description
         // A blank or empty positive text falls back to the okay string.
         binding.button.text = positiveText.ifBlank { fragmentActivity.getString(R.string.okay) }
         // The listener runs before dismiss, so it sees the dialog still attached.

@@ -131,16 +131,16 @@ class LocationPermissionInfoDialog(
             spannableString
         }
 
-        binding.subtitle.text = message
+        binding.tvInfo.text = message
         // Without LinkMovementMethod, the ClickableSpan is drawn but ignores taps.
-        binding.subtitle.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvInfo.movementMethod = LinkMovementMethod.getInstance()
         // The button reports true and the title view reports false. Both dismiss the sheet before
         // invoking the callback.
         binding.button.setOnClickListener {
             dismiss()
             callback?.invoke(true)
         }
-        binding.title.setOnClickListener {
+        binding.tvCancel.setOnClickListener {
             dismiss()
             callback?.invoke(false)
         }
