@@ -27,18 +27,18 @@ public final class ReminderClickListener implements View.OnClickListener {
             case 0:
                 // Opening the form hides the list, empty view and actions, and resets the color
                 // choice to the first entry.
-                reminderFragment.binding.emptyView.setVisibility(8);
-                reminderFragment.binding.addLayout.setVisibility(0);
-                reminderFragment.binding.listView.setVisibility(8);
-                reminderFragment.binding.actionsLayout.setVisibility(8);
+                reminderFragment.binding.emptyView.setVisibility(View.GONE);
+                reminderFragment.binding.addLayout.setVisibility(View.VISIBLE);
+                reminderFragment.binding.listView.setVisibility(View.GONE);
+                reminderFragment.binding.actionsLayout.setVisibility(View.GONE);
                 reminderFragment.selectedPosition = 0;
                 reminderFragment.colorAdapter.notifyDataSetChanged();
                 return;
             case 1:
-                reminderFragment.binding.emptyView.setVisibility(8);
-                reminderFragment.binding.addLayout.setVisibility(0);
-                reminderFragment.binding.listView.setVisibility(8);
-                reminderFragment.binding.actionsLayout.setVisibility(8);
+                reminderFragment.binding.emptyView.setVisibility(View.GONE);
+                reminderFragment.binding.addLayout.setVisibility(View.VISIBLE);
+                reminderFragment.binding.listView.setVisibility(View.GONE);
+                reminderFragment.binding.actionsLayout.setVisibility(View.GONE);
                 reminderFragment.selectedPosition = 0;
                 reminderFragment.colorAdapter.notifyDataSetChanged();
                 return;
@@ -50,19 +50,19 @@ public final class ReminderClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                reminderFragment.binding.addLayout.setVisibility(8);
-                reminderFragment.binding.listView.setVisibility(0);
-                reminderFragment.binding.actionsLayout.setVisibility(0);
+                reminderFragment.binding.addLayout.setVisibility(View.GONE);
+                reminderFragment.binding.listView.setVisibility(View.VISIBLE);
+                reminderFragment.binding.actionsLayout.setVisibility(View.VISIBLE);
                 reminderFragment.refreshVisibility();
                 // After closing, the list shows only when reminders exist. Otherwise the empty
                 // view takes its place.
                 if (reminderFragment.reminders.isEmpty()) {
-                    reminderFragment.binding.emptyView.setVisibility(0);
-                    reminderFragment.binding.listView.setVisibility(8);
+                    reminderFragment.binding.emptyView.setVisibility(View.VISIBLE);
+                    reminderFragment.binding.listView.setVisibility(View.GONE);
                     return;
                 }
-                reminderFragment.binding.emptyView.setVisibility(8);
-                reminderFragment.binding.listView.setVisibility(0);
+                reminderFragment.binding.emptyView.setVisibility(View.GONE);
+                reminderFragment.binding.listView.setVisibility(View.VISIBLE);
                 return;
             default:
                 // The title is kept untrimmed and is stored in phoneNumber.
@@ -113,9 +113,9 @@ public final class ReminderClickListener implements View.OnClickListener {
                     reminderAdapter.notifyItemInserted(reminderAdapter.records.size() - 1);
                     reminderFragment.refreshVisibility();
                     reminderFragment.scheduleReminder(reminder);
-                    reminderFragment.binding.addLayout.setVisibility(8);
-                    reminderFragment.binding.listView.setVisibility(0);
-                    reminderFragment.binding.actionsLayout.setVisibility(0);
+                    reminderFragment.binding.addLayout.setVisibility(View.GONE);
+                    reminderFragment.binding.listView.setVisibility(View.VISIBLE);
+                    reminderFragment.binding.actionsLayout.setVisibility(View.VISIBLE);
                     reminderFragment.binding.titleInput.setText("");
                     reminderFragment.startTime = 0;
                     return;
