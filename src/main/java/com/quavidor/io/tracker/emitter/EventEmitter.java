@@ -220,11 +220,11 @@ public final class EventEmitter {
         ArrayList batches = new ArrayList();
         // Events are split into batches of 10. For example, 23 events become batches of 10, 10 and
         // 3.
-        for (int i3 = 0; i3 < events.size(); i3 += 10) {
+        for (int batchStart = 0; batchStart < events.size(); batchStart += 10) {
             ArrayList batchEvents = new ArrayList();
             ArrayList batchIds = new ArrayList();
-            for (int i4 = i3; i4 < i3 + 10 && i4 < events.size(); i4++) {
-                Event event = events.get(i4);
+            for (int i = batchStart; i < batchStart + 10 && i < events.size(); i++) {
+                Event event = events.get(i);
                 // The send timestamp is written at batch time on every pass. An event sent again
                 // gets a fresh value.
                 event.add("stm", Long.toString(System.currentTimeMillis()));
@@ -257,12 +257,12 @@ public final class EventEmitter {
                 // Each result waits at most 5 seconds. On interruption, failure or timeout the
                 // status stays -1, which counts as a failure below.
                 statusCode = (Integer) ((Future) futures.get(i)).get(5, TimeUnit.SECONDS);
-            } catch (InterruptedException e3) {
-                Logger.error(senderTag, "Request Future was interrupted: %s", e3.getMessage());
-            } catch (ExecutionException e4) {
-                Logger.error(senderTag, "Request Future failed: %s", e4.getMessage());
-            } catch (TimeoutException e5) {
-                Logger.error(senderTag, "Request Future had a timeout: %s", e5.getMessage());
+            } catch (InterruptedException e) {
+                Logger.error(senderTag, "Request Future was interrupted: %s", e.getMessage());
+            } catch (ExecutionException e) {
+                Logger.error(senderTag, "Request Future failed: %s", e.getMessage());
+            } catch (TimeoutException e) {
+                Logger.error(senderTag, "Request Future had a timeout: %s", e.getMessage());
             }
             // Futures were added in batch order, so index i pairs each status with its own
             // batch's ids.
@@ -288,28 +288,27 @@ public final class EventEmitter {
             }
         }
         if (idsToDelete.size() != 0) {
-            List<Long> list2 = idsToDelete;
             int removedCount = -1;
             if (eventStore.isOpen()) {
                 // Builds a clause like "id in (3,5,9)" from the collected ids.
                 StringBuilder sb = new StringBuilder("id in (");
-                StringBuilder sb2 = new StringBuilder();
-                for (int i10 = 0; i10 < list2.size(); i10++) {
-                    if (list2.get(i10) != null) {
-                        sb2.append(list2.get(i10));
-                        if (i10 < list2.size() - 1) {
-                            sb2.append(",");
+                StringBuilder idList = new StringBuilder();
+                for (int i = 0; i < idsToDelete.size(); i++) {
+                    if (idsToDelete.get(i) != null) {
+                        idList.append(idsToDelete.get(i));
+                        if (i < idsToDelete.size() - 1) {
+                            idList.append(",");
                         }
                     }
                 }
-                String sb3 = sb2.toString();
+                String ids = idList.toString();
                 // A null last id leaves a trailing comma after the previous id, and that comma is
                 // trimmed here.
-                if (sb3.endsWith(",")) {
-                    sb2 = new StringBuilder(sb2.substring(0, sb2.length() - 1));
+                if (ids.endsWith(",")) {
+                    idList = new StringBuilder(idList.substring(0, idList.length() - 1));
                 }
                 // removedCount stays -1 when isOpen() is false and nothing is deleted.
-                removedCount = eventStore.database.delete("events", sb.append(sb2.toString()).append(")").toString(), null);
+                removedCount = eventStore.database.delete("events", sb.append(idList.toString()).append(")").toString(), null);
             }
             Logger.debug("d", "Removed events from database: %s", Integer.valueOf(removedCount));
         }
