@@ -50,18 +50,18 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_reminder_color, viewGroup, false);
-        int i2 = R.id.frame_color_item;
-        // Views are checked in order and i2 tracks the id being checked, so the exception below
+        int missingId = R.id.frame_color_item;
+        // Views are checked in order and missingId tracks the id being checked, so the exception below
         // names the first one missing.
         ImageView colorImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.frame_color_item);
         if (colorImage != null) {
-            i2 = R.id.frameMain;
+            missingId = R.id.frameMain;
             FrameLayout frameMain = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameMain);
             if (frameMain != null) {
-                i2 = R.id.frameMain1;
+                missingId = R.id.frameMain1;
                 ImageView frameMain1 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.frameMain1);
                 if (frameMain1 != null) {
-                    i2 = R.id.frame_selected_back;
+                    missingId = R.id.frame_selected_back;
                     FrameLayout selectedBackFrame = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frame_selected_back);
                     if (selectedBackFrame != null) {
                         // frameMain1 must be present but is not passed to the binding.
@@ -70,6 +70,6 @@ public final class ColorAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

@@ -87,8 +87,8 @@ public final class ReminderClickListener implements View.OnClickListener {
                 }
                 try {
                     ReminderPermissionHelper.hideKeyboard(reminderFragment.requireActivity());
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 try {
@@ -119,8 +119,8 @@ public final class ReminderClickListener implements View.OnClickListener {
                     reminderFragment.binding.titleInput.setText("");
                     reminderFragment.startTime = 0;
                     return;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
         }

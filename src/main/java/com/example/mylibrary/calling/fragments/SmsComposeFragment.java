@@ -57,31 +57,31 @@ public class SmsComposeFragment extends Fragment {
         // Inflated without attaching, because the fragment manager attaches the returned root
         // itself.
         View inflate = inflater.inflate(R.layout.fragment_message_cdo, container, false);
-        int i = R.id.callLaterText;
-        // Each required view is looked up in turn and i tracks the id being checked, so the
+        int missingId = R.id.callLaterText;
+        // Each required view is looked up in turn and missingId tracks the id being checked, so the
         // exception below names the first one missing.
-        TextView callLaterText = (TextView) ViewBindings.findChildViewById(inflate, i);
+        TextView callLaterText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
         if (callLaterText != null) {
-            i = R.id.img_message;
-            ImageView imgMessage = (ImageView) ViewBindings.findChildViewById(inflate, i);
+            missingId = R.id.img_message;
+            ImageView imgMessage = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
             if (imgMessage != null) {
-                i = R.id.li_main;
-                LinearLayout liMain = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
+                missingId = R.id.li_main;
+                LinearLayout liMain = (LinearLayout) ViewBindings.findChildViewById(inflate, missingId);
                 if (liMain != null) {
-                    i = R.id.messageText;
-                    EditText messageText = (EditText) ViewBindings.findChildViewById(inflate, i);
+                    missingId = R.id.messageText;
+                    EditText messageText = (EditText) ViewBindings.findChildViewById(inflate, missingId);
                     if (messageText != null) {
-                        i = R.id.notTalkText;
-                        TextView notTalkText = (TextView) ViewBindings.findChildViewById(inflate, i);
+                        missingId = R.id.notTalkText;
+                        TextView notTalkText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                         if (notTalkText != null) {
-                            i = R.id.onWayText;
-                            TextView onWayText = (TextView) ViewBindings.findChildViewById(inflate, i);
+                            missingId = R.id.onWayText;
+                            TextView onWayText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                             if (onWayText != null) {
-                                i = R.id.sendLayout;
-                                LinearLayout sendLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
+                                missingId = R.id.sendLayout;
+                                LinearLayout sendLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, missingId);
                                 if (sendLayout != null) {
-                                    i = R.id.sendMesssage;
-                                    ImageView sendMessage = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                                    missingId = R.id.sendMesssage;
+                                    ImageView sendMessage = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                                     if (sendMessage != null) {
                                         // sendLayout, liMain and imgMessage must be present but
                                         // are not kept in the binding.
@@ -95,7 +95,7 @@ public class SmsComposeFragment extends Fragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
